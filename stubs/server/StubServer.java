@@ -1,12 +1,166 @@
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Replacement for the app's backend, which can't be had: a small HTTP server on this machine that
+ * answers the endpoints the app's Retrofit services declare, from the seed files in stubs/seed
+ * kept in memory. Start: mvn -q compile exec:java -Dexec.mainClass=server.StubServer -Dexec.args=8080
+ */
 public class StubServer {
-    public static void main(String[] args) throws Exception {
-        HttpServer s = HttpServer.create(new InetSocketAddress(args.length > 0 ? Integer.parseInt(args[0]) : 8080), 0);
-        s.createContext("/", e -> { e.sendResponseHeaders(404, -1); e.close(); });
-        s.start();
+
+    public interface Handler extends Function<Map<String, String>, JsonElement> {
+    }
+
+    public static class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
+    public final JsonObject data = new JsonObject();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private HttpServer http;
+
+    public StubServer() throws IOException {
+        File[] seeds = new File("stubs/seed").listFiles((dir, name) -> name.endsWith(".json"));
+        for (File seed : seeds) {
+            try (Reader reader = Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                    data.add(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        NewsRoutes.register(this);
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put("/" + path, handler);
+    }
+
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    public JsonObject find(String name, String key, String value) {
+        for (JsonElement item : list(name)) {
+            if (item.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new Refused("未找到数据");
+    }
+
+    public void increment(JsonObject item, String field) {
+        item.addProperty(field, item.has(field) ? item.get(field).getAsInt() + 1 : 1);
+    }
+
+    /**
+     * The items of a list that pass the filter, as a page: pagenum from 1, pagesize 10 unless given.
+     */
+    public static JsonObject page(JsonArray items, Map<String, String> params, Predicate<JsonObject> filter) {
+        JsonArray matched = new JsonArray();
+        for (JsonElement item : items) {
+            if (filter.test(item.getAsJsonObject())) {
+                matched.add(item);
+            }
+        }
+        int size = Integer.parseInt(params.getOrDefault("pagesize", "10"));
+        int from = (Integer.parseInt(params.getOrDefault("pagenum", "1")) - 1) * size;
+        JsonArray result = new JsonArray();
+        for (int i = Math.max(from, 0); i < matched.size() && i < from + size; i++) {
+            result.add(matched.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("total", matched.size());
+        page.add("result", result);
+        return page;
+    }
+
+    public static JsonObject wrap(String key, JsonElement value) {
+        JsonObject body = new JsonObject();
+        body.add(key, value);
+        return body;
+    }
+
+    public int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        Handler handler = routes.get(exchange.getRequestURI().getPath());
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            answer.addProperty("code", 404);
+            answer.addProperty("msg", "没有这个接口");
+        } else {
+            try {
+                JsonElement body = handler.apply(params);
+                answer.addProperty("code", 200);
+                answer.addProperty("msg", "成功");
+                answer.add("body", body);
+            } catch (Refused e) {
+                answer.addProperty("code", 500);
+                answer.addProperty("msg", e.getMessage());
+            }
+        }
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String text, Map<String, String> params) {
+        if (text == null || text.isEmpty() || text.startsWith("{")) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            String[] parts = pair.split("=", 2);
+            params.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer();
+        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("serving on " + server.url());
     }
 }

@@ -1,0 +1,5 @@
+package com.jiang.common.net;
+
+public enum ApiType {
+    DOMAIN
+}

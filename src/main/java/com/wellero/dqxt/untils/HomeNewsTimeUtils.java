@@ -1,0 +1,17 @@
+package com.wellero.dqxt.untils;
+
+public class HomeNewsTimeUtils {
+
+    /**
+     * Hours since publishing as a short text: under 1 hour, hours, then days.
+     */
+    public static String getTime(int hourdiff) {
+        if (hourdiff < 1) {
+            return "刚刚";
+        }
+        if (hourdiff < 24) {
+            return hourdiff + "小时前";
+        }
+        return hourdiff / 24 + "天前";
+    }
+}
