@@ -75,7 +75,7 @@ public class StraightDraftActivity extends MVPBaseActivity<StraightDraftPresente
     /**
      * Row last opened for editing. The edit event updates this row.
      */
-    private int clickPosition;//记录点击的position，编辑提交后改变其status，刷新该项
+    private int clickPosition = -1;//记录点击的position，编辑提交后改变其status，刷新该项
 
     /**
      * The edit screen posts this only after a submit. The opened row gets status 2 and only that
