@@ -275,8 +275,8 @@ public class VideoDetailModel implements Parcelable {// 视频详情
         dest.writeString(this.compressimg);
         dest.writeString(this.contentname);
         dest.writeValue(this.status);
-        // Each element is written through Parcel.writeValue, so an element type must be one Parcel
-        // can write, such as a Parcelable. The list comes before pptImgs here and must be read
+        // Each element is written through Parcel.writeValue, which writes a VodInfoBean (and its
+        // VodFilesBean list) as Serializable. The list comes before pptImgs here and must be read
         // before it too.
         dest.writeList(this.vodInfo);
         // writeParcelable records the class name ahead of the fields, so a null pptImgs is allowed
@@ -401,7 +401,7 @@ public class VideoDetailModel implements Parcelable {// 视频详情
     /**
      * One entry of vodInfo. Each entry holds its own list of VodFilesBean.
      */
-    public static class VodInfoBean {
+    public static class VodInfoBean implements java.io.Serializable {
 
         private Integer status;
         private Integer playTime;
@@ -511,7 +511,7 @@ public class VideoDetailModel implements Parcelable {// 视频详情
         /**
          * One file of a VodInfoBean. All of its numeric fields are boxed and may be null.
          */
-        public static class VodFilesBean {
+        public static class VodFilesBean implements java.io.Serializable {
 
             private String imgurl;
             private Integer size;

@@ -212,7 +212,7 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
             tvCwTitle.setText(data.getVodInfo().get(0).getName());
             mVideoView.setVideoPath(setPath());
             mVideoView.setTitle(data.getVodInfo().get(0).getName());
-            if (data.getPptImgs() != null && data.getPptImgs() == null) {
+            if (data.getPptImgs() != null) {
                 mTitles.set(1, "评论(" + data.getCommentNum() + ")");
                 pptFragment.setData(data.getPptImgs());
                 vpiShort.setColorTextHightLight(0xff6381db);

@@ -1,0 +1,81 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+/**
+ * Learning: a video's details with its comment count, its comments (paged, newest first, and
+ * posting) and the play records (one per user, video and task, holding the last position).
+ */
+class LearningRoutes {
+
+    private static final String MEDIA_TYPE = "1";
+
+    static void register(StubServer s) {
+        s.route("media/detail", p -> {
+            JsonObject media = s.find("media", "ddid", p.get("ddid")).deepCopy();
+            media.addProperty("commentNum", comments(s, p.get("ddid"), MEDIA_TYPE).size());
+            return media;
+        });
+        s.route("media/comment/list", p -> StubServer.page(comments(s, p.get("ddid"), p.get("type")), p, item -> true));
+        s.route("media/comment/add", p -> {
+            if (p.getOrDefault("content", "").trim().isEmpty()) {
+                throw new StubServer.Refused("评论内容不能为空");
+            }
+            s.find("media", "ddid", p.get("ddid"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("cmid", s.list("comments").size() + 1);
+            comment.addProperty("ddid", Integer.parseInt(p.get("ddid")));
+            comment.addProperty("type", Integer.parseInt(p.get("type")));
+            comment.addProperty("content", p.get("content"));
+            comment.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            JsonArray all = new JsonArray();
+            all.add(comment);
+            all.addAll(s.list("comments"));
+            s.data.add("comments", all);
+            return comment;
+        });
+        s.route("media/playRecord", p -> saveRecord(s, p));
+    }
+
+    private static JsonArray comments(StubServer s, String ddid, String type) {
+        JsonArray matched = new JsonArray();
+        for (JsonElement item : s.list("comments")) {
+            JsonObject comment = item.getAsJsonObject();
+            if (comment.get("ddid").getAsString().equals(ddid) && comment.get("type").getAsString().equals(type)) {
+                matched.add(comment);
+            }
+        }
+        return matched;
+    }
+
+    private static JsonObject saveRecord(StubServer s, Map<String, String> p) {
+        s.find("media", "cwid", p.get("cwid"));
+        JsonObject record = null;
+        for (JsonElement item : s.list("playrecords")) {
+            JsonObject old = item.getAsJsonObject();
+            boolean same = true;
+            for (String key : new String[]{"cwid", "vvid", "kind", "relateid", "puid"}) {
+                same &= old.get(key).getAsString().equals(p.get(key));
+            }
+            if (same) {
+                record = old;
+            }
+        }
+        if (record == null) {
+            record = new JsonObject();
+            for (String key : new String[]{"cwid", "vvid", "kind", "relateid", "puid", "taskid"}) {
+                record.addProperty(key, Integer.parseInt(p.get(key)));
+            }
+            s.list("playrecords").add(record);
+        }
+        record.addProperty("playtime", Integer.parseInt(p.get("playtime")));
+        s.increment(record, "saves");
+        return record;
+    }
+}
