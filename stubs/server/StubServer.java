@@ -52,6 +52,7 @@ public class StubServer {
         }
         NewsRoutes.register(this);
         StraightRoutes.register(this);
+        LearningRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
