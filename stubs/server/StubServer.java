@@ -51,6 +51,8 @@ public class StubServer {
             }
         }
         NewsRoutes.register(this);
+        StraightRoutes.register(this);
+        LearningRoutes.register(this);
         StartRoutes.register(this);
     }
 
