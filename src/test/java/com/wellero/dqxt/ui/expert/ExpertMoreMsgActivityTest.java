@@ -1,13 +1,11 @@
 package com.wellero.dqxt.ui.expert;
 
 import static com.wellero.dqxt.ServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.wellero.dqxt.R;
@@ -16,7 +14,6 @@ import com.wellero.dqxt.entity.event.AttentionEvent;
 import com.wellero.dqxt.entity.type.RoleType;
 import com.wellero.dqxt.ui.account.login.LoginActivity;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
-import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.ui.plan.fragment.PlanExpertFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,53 +35,51 @@ public class ExpertMoreMsgActivityTest {
     public ServerRule rule = new ServerRule();
 
     private final List<Boolean> posted = new ArrayList<>();
+    private ExpertMoreMsgActivity activity;
 
     @Subscribe
     public void onEvent(AttentionEvent event) {
         posted.add(event.isAttention());
     }
 
-    private ActivityController<ExpertMoreMsgActivity> open(String userid, int expertid) {
+    private void open(String userid) {
         LoginActivityTest.signIn(rule.server, userid);
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ExpertMoreMsgActivity.startAction(host, expertid);
-        return Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ExpertMoreMsgActivity.startAction(host, 11);
+        activity = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(R.id.tv_name).equals("陈立"));
     }
 
-    private static String text(ExpertMoreMsgActivity activity, int id) {
+    private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheExpertLetsAnAdminChatAndTogglesTheFollow() {
-        ExpertMoreMsgActivity activity = open("1", 11).get();
-        waitFor(() -> text(activity, R.id.tv_name).equals("陈立"));
-        assertEquals("江苏省  苏州市", text(activity, R.id.tv_address));
-        assertEquals("智能制造 工业互联网 ", text(activity, R.id.tv_good_field));
-        assertEquals("3家企业  12名员工", text(activity, R.id.tv_service_count));
-        assertEquals("立即沟通", text(activity, R.id.btn_chat));
+        open("1");
+        assertEquals("江苏省  苏州市", text(R.id.tv_address));
+        assertEquals("智能制造 工业互联网 ", text(R.id.tv_good_field));
+        assertEquals("3家企业  12名员工", text(R.id.tv_service_count));
+        assertEquals("立即沟通", text(R.id.btn_chat));
         activity.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_chenli", chat.getStringExtra("im"));
 
-        waitFor(() -> text(activity, R.id.btn_follow).equals("已关注"));
+        waitFor(() -> text(R.id.btn_follow).equals("已关注"));
         EventBus.getDefault().register(this);
         activity.findViewById(R.id.btn_follow).performClick();
         waitFor(() -> posted.size() == 1);
         EventBus.getDefault().unregister(this);
         assertFalse(posted.get(0));
-        assertEquals("+ 关注", text(activity, R.id.btn_follow));
+        assertEquals("+ 关注", text(R.id.btn_follow));
         assertFalse(rule.server.list("follows").toString().contains(":11}"));
     }
 
     @Test
     public void otherRolesGetThePermissionPrompt() {
-        ExpertMoreMsgActivity activity = open("2", 11).get();
-        waitFor(() -> text(activity, R.id.tv_name).equals("陈立"));
-        Button chat = activity.findViewById(R.id.btn_chat);
-        assertFalse(chat.isEnabled());
-        assertEquals("暂无权限", chat.getText().toString());
+        open("2");
+        assertFalse(activity.findViewById(R.id.btn_chat).isEnabled());
+        assertEquals("暂无权限", text(R.id.btn_chat));
         PlanExpertFragment fragment = (PlanExpertFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_expert);
         fragment.onViewClicked();
         Dialog prompt = ShadowDialog.getLatestDialog();

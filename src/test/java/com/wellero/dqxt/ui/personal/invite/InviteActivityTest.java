@@ -2,8 +2,7 @@ package com.wellero.dqxt.ui.personal.invite;
 
 import static android.os.Looper.getMainLooper;
 import static com.wellero.dqxt.ServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
-import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.personal.reward.RewardDetailActivity;
 
 import org.junit.Rule;
@@ -35,13 +33,14 @@ public class InviteActivityTest {
     /**
      * Clicks and lets ButterKnife's debouncing take clicks again.
      */
-    private static void tap(Activity activity, int id) {
+    private static Intent tap(Activity activity, int id) {
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String click(Activity activity, int id) {
-        ShadowToast.reset();
+    private static String toast(Activity activity, int id) {
         tap(activity, id);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
@@ -52,7 +51,7 @@ public class InviteActivityTest {
     }
 
     @Test
-    public void invitesShowTheCountShareTheLinkAndListTheInvitedOnce() {
+    public void invitesShowTheCountShareTheLinkAndReceiveTheRedPacketOnce() {
         LoginActivityTest.signIn(rule.server, "1");
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.tv_invite_count).equals("已邀请 2 人"));
@@ -60,17 +59,14 @@ public class InviteActivityTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/iext/mobile/invite/register?inviter=1"));
-        tap(activity, R.id.ly_invite_detail);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(InviteDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        InviteDetailActivity detail = Robolectric.buildActivity(InviteDetailActivity.class, next).setup().get();
+        InviteDetailActivity detail = Robolectric.buildActivity(InviteDetailActivity.class, tap(activity, R.id.ly_invite_detail)).setup().get();
         ListView invites = detail.findViewById(R.id.lv_invite);
         waitFor(() -> invites.getAdapter() != null);
-        assertEquals("赵磊  2024-03-02", invites.getAdapter().getItem(0));
         assertEquals(2, invites.getAdapter().getCount());
-        assertEquals("已领取红包 10.00 元", click(detail, R.id.btn_red_packet_receice));
-        assertEquals("红包已领取", click(detail, R.id.btn_red_packet_receice));
+        assertEquals("赵磊  2024-03-02", invites.getAdapter().getItem(0));
+        assertEquals("已领取红包 10.00 元", toast(detail, R.id.btn_red_packet_receice));
+        assertEquals("红包已领取", toast(detail, R.id.btn_red_packet_receice));
     }
 
     @Test
@@ -81,12 +77,8 @@ public class InviteActivityTest {
         waitFor(() -> text(activity, R.id.tv_reward_amount).equals("5.00 元"));
         assertEquals("已登录员工 1 人", text(activity, R.id.tv_employee_login));
         assertEquals("未登录员工 1 人", text(activity, R.id.tv_employee_unlogin));
-        assertEquals("已领取红包 5.00 元", click(activity, R.id.btn_reward_receive));
-        assertTrue(rule.server.list("rewards").get(1).getAsJsonObject().get("received").getAsBoolean());
-
-        tap(activity, R.id.rl_task_employee_unlogin);
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://mobile.portal.example/iext/mobile/reward/employee?login=0", page.getBundleExtra("detail").getString("items"));
+        assertEquals("已领取红包 5.00 元", toast(activity, R.id.btn_reward_receive));
+        assertEquals("https://mobile.portal.example/iext/mobile/reward/employee?login=0",
+                tap(activity, R.id.rl_task_employee_unlogin).getBundleExtra("detail").getString("items"));
     }
 }

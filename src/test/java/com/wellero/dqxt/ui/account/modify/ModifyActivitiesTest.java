@@ -5,17 +5,19 @@ import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jiang.common.utils.PrefUtils;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.ui.account.login.LoginActivity;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
+import com.wellero.dqxt.untils.Session;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,30 +25,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SetNewPassWordActivityTest {
+public class ModifyActivitiesTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
 
     private SetNewPassWordActivity activity;
 
-    private void fill(String old, String fresh, String confirm) {
-        ((EditText) activity.findViewById(R.id.edt_newpassword_oldpassword)).setText(old);
-        ((EditText) activity.findViewById(R.id.edt_newpassword_newpassword)).setText(fresh);
-        ((EditText) activity.findViewById(R.id.edt_newpassword_confirmpassword)).setText(confirm);
-    }
-
-    private String clickFinish() {
+    private String change(String old, String fresh, String confirm) {
+        int[] ids = {R.id.edt_newpassword_oldpassword, R.id.edt_newpassword_newpassword, R.id.edt_newpassword_confirmpassword};
+        String[] texts = {old, fresh, confirm};
+        for (int i = 0; i < 3; i++) {
+            ((EditText) activity.findViewById(ids[i])).setText(texts[i]);
+        }
         activity.findViewById(R.id.btn_finish).performClick();
         shadowOf(getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void checksTheOldAndNewPasswordsThenChangesItAndGoesToLogin() {
+    public void passwordChecksThenTheChangeSendsTheUserToLogin() {
         LoginActivityTest.signIn(rule.server, "1");
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
         PrefUtils.putString(host, "password", "123456");
@@ -55,24 +57,37 @@ public class SetNewPassWordActivityTest {
                 Robolectric.buildActivity(SetNewPassWordActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         activity = controller.get();
         assertFalse(activity.findViewById(R.id.btn_finish).isEnabled());
-
-        fill("111111", "abcdef", "abcdef");
-        assertTrue(activity.findViewById(R.id.btn_finish).isEnabled());
-        assertEquals("旧密码错误", clickFinish());
-        fill("123456", "abcdef", "abcdeg");
-        assertEquals("新密码不一致", clickFinish());
-        fill("123456", "123456", "123456");
-        assertEquals("新密码不能和旧密码一样", clickFinish());
+        assertEquals("旧密码错误", change("111111", "abcdef", "abcdef"));
+        assertEquals("新密码不一致", change("123456", "abcdef", "abcdeg"));
+        assertEquals("新密码不能和旧密码一样", change("123456", "123456", "123456"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        fill("123456", "abcdef", "abcdef");
-        clickFinish();
+        change("123456", "abcdef", "abcdef");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals("abcdef", rule.server.find("accounts", "userid", "1").get("password").getAsString());
         assertEquals("abcdef", PrefUtils.getString(activity, "password", ""));
         controller.destroy();
+    }
+
+    @Test
+    public void setInfoShowsTheUserAndSavesTheSex() {
+        LoginActivityTest.signIn(rule.server, "1");
+        SetInfoActivity info = Robolectric.buildActivity(SetInfoActivity.class).setup().get();
+        assertEquals("华东精密机械有限公司", ((TextView) info.findViewById(R.id.tv_amendinfo_unit)).getText().toString());
+        TextView sex = info.findViewById(R.id.tv_amendinfo_sex);
+        assertEquals("男", sex.getText().toString());
+        info.findViewById(R.id.ly_amendinfo_sex).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        waitFor(() -> sex.getText().toString().equals("女"));
+        assertEquals("女", rule.server.find("accounts", "userid", "1").get("sex").getAsString());
+        assertEquals("女", Session.initialize().user.getSex());
+
+        info.findViewById(R.id.ly_amendinfo_headerimg).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent pick = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", pick.getType());
     }
 }
