@@ -37,8 +37,12 @@ public class StubServer {
         }
     }
 
+    public interface RawHandler extends Function<Map<String, String>, byte[]> {
+    }
+
     public final JsonObject data = new JsonObject();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, RawHandler> raws = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -51,10 +55,18 @@ public class StubServer {
             }
         }
         NewsRoutes.register(this);
+        NoticesRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
         routes.put("/" + path, handler);
+    }
+
+    /**
+     * A route answered with the handler's bytes as they are, not with JSON.
+     */
+    public void raw(String path, RawHandler handler) {
+        raws.put("/" + path, handler);
     }
 
     public JsonArray list(String name) {
@@ -122,9 +134,19 @@ public class StubServer {
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Handler handler = routes.get(exchange.getRequestURI().getPath());
+        RawHandler raw = raws.get(exchange.getRequestURI().getPath());
         JsonObject answer = new JsonObject();
         int status = 200;
-        if (handler == null) {
+        if (raw != null) {
+            try {
+                send(exchange, 200, "text/plain; charset=utf-8", raw.apply(params));
+                return;
+            } catch (Refused e) {
+                status = 404;
+                answer.addProperty("code", 404);
+                answer.addProperty("msg", e.getMessage());
+            }
+        } else if (handler == null) {
             status = 404;
             answer.addProperty("code", 404);
             answer.addProperty("msg", "没有这个接口");
@@ -139,8 +161,11 @@ public class StubServer {
                 answer.addProperty("msg", e.getMessage());
             }
         }
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,6 +1,7 @@
 package com.wellero.dqxt.helper.recyclerview;
 
 import android.content.Context;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<IViewHolder> im
     }
 
     @Override
+    @Nullable
     public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_PLACEHOLDER) {
             return new IViewHolder(mLayoutInflater.inflate(R.layout.irv_placeholder, parent, false));

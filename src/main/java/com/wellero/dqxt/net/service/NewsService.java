@@ -2,7 +2,12 @@ package com.wellero.dqxt.net.service;
 
 import com.jiang.common.imgsel.ResponseInfo;
 import com.wellero.dqxt.entity.bean.CasePageList;
+import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.entity.bean.NewsPageList;
+import com.wellero.dqxt.entity.bean.PolicyList;
+import com.wellero.dqxt.entity.bean.PolicydetailBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -22,4 +27,19 @@ public interface NewsService {
 
     @POST("news/addReadNum")
     Observable<ResponseInfo<Object>> addReadNum(@Query("naid") int naid);
+
+    @GET("policy/list")
+    Observable<ResponseInfo<PolicyList>> getPolicylist(@Query("pagenum") int pagenum, @Query("pagesize") int pagesize);
+
+    @GET("policy/detail")
+    Observable<ResponseInfo<PolicydetailBean>> getPolicydetail(@Query("dpid") int dpid);
+
+    @GET("menu/list")
+    Observable<ResponseInfo<List<MenuBean>>> getMenus();
+
+    @GET("menu/mine")
+    Observable<ResponseInfo<List<MenuBean>>> getMyMenus();
+
+    @POST("menu/saveMine")
+    Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(@Query("mids") String mids);
 }

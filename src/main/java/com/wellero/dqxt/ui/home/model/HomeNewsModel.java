@@ -1,0 +1,47 @@
+package com.wellero.dqxt.ui.home.model;
+
+import com.jiang.common.imgsel.ResponseInfo;
+import com.wellero.dqxt.entity.bean.MenuBean;
+import com.wellero.dqxt.entity.bean.PolicyList;
+import com.wellero.dqxt.entity.bean.PolicydetailBean;
+import com.wellero.dqxt.net.service.BannerService;
+import com.wellero.dqxt.net.service.NewsService;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+public class HomeNewsModel {
+
+    private static final int PAGE_SIZE = 10;
+    private final NewsService mNewsService;
+    private final BannerService mBannerService;
+
+    public HomeNewsModel(NewsService newsService, BannerService bannerService) {
+        this.mNewsService = newsService;
+        this.mBannerService = bannerService;
+    }
+
+    public Observable<ResponseInfo<PolicyList>> getPolicylist(int pagenum) {
+        return mNewsService.getPolicylist(pagenum, PAGE_SIZE);
+    }
+
+    public Observable<ResponseInfo<PolicydetailBean>> getPolicydetail(int dpid) {
+        return mNewsService.getPolicydetail(dpid);
+    }
+
+    public Observable<ResponseInfo<List<MenuBean>>> getMenus() {
+        return mNewsService.getMenus();
+    }
+
+    public Observable<ResponseInfo<List<MenuBean>>> getMyMenus() {
+        return mNewsService.getMyMenus();
+    }
+
+    /**
+     * Saves the user's own menus, mids in their order, comma-separated.
+     */
+    public Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(String mids) {
+        return mNewsService.saveMyMenus(mids);
+    }
+}

@@ -1,0 +1,98 @@
+package com.wellero.dqxt.ui.home;
+
+import static android.os.Looper.getMainLooper;
+import static com.wellero.dqxt.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+
+import com.wellero.dqxt.R;
+import com.wellero.dqxt.ServerRule;
+import com.wellero.dqxt.entity.bean.MenuBean;
+import com.wellero.dqxt.ui.detail.DetailActivity;
+import com.wellero.dqxt.ui.news.AllNewsActivity;
+import com.wellero.dqxt.ui.notify.NotifyListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuCenterActivityTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    private MenuCenterActivity center() {
+        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
+        MenuCenterActivity.startAction(host);
+        MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.mAll.size() == 4);
+        return activity;
+    }
+
+    private static void tap(Activity activity, int id, int position) {
+        RecyclerView rows = activity.findViewById(id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        shadowOf(getMainLooper()).idle();
+        rows.getChildAt(position).performClick();
+    }
+
+    private static List<String> names(List<MenuBean> menus) {
+        List<String> names = new ArrayList<>();
+        for (MenuBean menu : menus) {
+            names.add(menu.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void ownMenusComeFirstAndEachMenuOpensItsScreen() {
+        MenuCenterActivity activity = center();
+        assertEquals(Arrays.asList("政策通知", "新闻资讯"), names(activity.mMine));
+        tap(activity, R.id.rv_my_menu, 0);
+        assertEquals(NotifyListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity, R.id.rv_all_menu, 3);
+        Intent portal = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), portal.getComponent().getClassName());
+        assertEquals("https://mobile.portal.example/iext/mobile/exam/list.html", portal.getBundleExtra("detail").getString("items"));
+    }
+
+    @Test
+    public void selectSavesTheChosenMenusAndTheCenterShowsThem() {
+        MenuCenterActivity center = center();
+        ((Toolbar) center.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
+        MenuSelectActivity select = Robolectric.buildActivity(MenuSelectActivity.class, intent).setup().get();
+        waitFor(() -> select.mAll.size() == 4);
+        assertEquals(2, select.mChosen.size());
+        tap(select, R.id.rv_menu_select, 1);
+        tap(select, R.id.rv_menu_select, 0);
+        RecyclerView cells = select.findViewById(R.id.rv_menu_select);
+        assertEquals(new HashSet<>(Arrays.asList(2, 3)), select.mChosen);
+        cells.layout(0, 0, 480, 2000);
+        assertTrue(cells.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertFalse(cells.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        ((Toolbar) select.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        waitFor(select::isFinishing);
+        assertEquals("[2,3]", rule.server.list("mymenus").toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+
+        shadowOf(center).receiveResult(intent, Activity.RESULT_OK, null);
+        waitFor(() -> names(center.mMine).equals(Arrays.asList("案例", "政策通知")));
+    }
+}

@@ -1,0 +1,57 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Notices (paged, marked read when opened), their files (preview address, bytes), and the menus
+ * with the user's own ones.
+ */
+class NoticesRoutes {
+
+    static void register(StubServer s) {
+        s.route("policy/list", p -> StubServer.wrap("policylist", StubServer.page(s.list("policies"), p, item -> true)));
+        s.route("policy/detail", p -> {
+            JsonObject policy = s.find("policies", "dpid", p.get("dpid"));
+            policy.addProperty("isread", 2);
+            s.increment(policy, "watchNum");
+            JsonArray files = new JsonArray();
+            for (JsonElement pppid : policy.getAsJsonArray("files")) {
+                files.add(s.find("files", "pppid", pppid.getAsString()));
+            }
+            JsonObject body = StubServer.wrap("policy", policy);
+            body.add("files", files);
+            return body;
+        });
+        s.route("file/preview", p -> {
+            s.find("files", "pppid", p.get("pppid"));
+            JsonObject body = new JsonObject();
+            body.addProperty("previewURL", s.url() + "file/download?pppid=" + p.get("pppid"));
+            return body;
+        });
+        s.raw("file/download", p -> s.find("files", "pppid", p.get("pppid")).get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+        s.route("menu/list", p -> s.list("menus"));
+        s.route("menu/mine", p -> mine(s));
+        s.route("menu/saveMine", p -> {
+            JsonArray mids = new JsonArray();
+            for (String mid : p.getOrDefault("mids", "").split(",")) {
+                if (!mid.isEmpty()) {
+                    mids.add(s.find("menus", "mid", mid).get("mid"));
+                }
+            }
+            s.data.add("mymenus", mids);
+            return mine(s);
+        });
+    }
+
+    private static JsonArray mine(StubServer s) {
+        JsonArray menus = new JsonArray();
+        for (JsonElement mid : s.list("mymenus")) {
+            menus.add(s.find("menus", "mid", mid.getAsString()));
+        }
+        return menus;
+    }
+}
