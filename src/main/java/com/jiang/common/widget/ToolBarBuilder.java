@@ -22,6 +22,11 @@ public class ToolBarBuilder {
         return this;
     }
 
+    public ToolBarBuilder setTitle(int resId) {
+        mToolbar.setTitle(resId);
+        return this;
+    }
+
     public ToolBarBuilder setNavigationIcon(int resId) {
         mToolbar.setNavigationIcon(resId);
         return this;

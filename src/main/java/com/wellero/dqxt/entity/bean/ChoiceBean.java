@@ -1,0 +1,22 @@
+package com.wellero.dqxt.entity.bean;
+
+/**
+ * An option the user chose, and whether it was a right one.
+ */
+public class ChoiceBean {
+    private int id;
+    private boolean right;
+
+    public ChoiceBean(int id, boolean right) {
+        this.id = id;
+        this.right = right;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean isRight() {
+        return right;
+    }
+}

@@ -1,0 +1,24 @@
+package com.wellero.dqxt.entity.bean;
+
+import java.io.Serializable;
+
+/**
+ * An option of a choice question; right is 1 for a right option (sent only with the scored paper).
+ */
+public class EndItemBean implements Serializable {
+    private int id;
+    private String content;
+    private int right;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getRight() {
+        return right;
+    }
+}
