@@ -53,6 +53,7 @@ public class StubServer {
         NewsRoutes.register(this);
         StraightRoutes.register(this);
         LearningRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
