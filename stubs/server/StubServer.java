@@ -55,6 +55,9 @@ public class StubServer {
             }
         }
         NewsRoutes.register(this);
+        StraightRoutes.register(this);
+        LearningRoutes.register(this);
+        ExamRoutes.register(this);
         NoticesRoutes.register(this);
     }
 
