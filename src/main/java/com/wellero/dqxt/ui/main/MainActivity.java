@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
+import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.personal.PersonalFragment;
 
 /**
@@ -22,6 +23,7 @@ public class MainActivity extends MVPBaseActivity {
         RadioGroup tabs = findViewById(R.id.rg_main_tabs);
         tabs.setOnCheckedChangeListener((group, checkedId) -> show(tab(checkedId)));
         tabs.check(R.id.rb_main_personal);
+        findViewById(R.id.tv_main_menu).setOnClickListener(v -> MenuCenterActivity.startAction(this));
     }
 
     private Fragment tab(int id) {

@@ -15,6 +15,7 @@ import com.wellero.dqxt.entity.type.ClassType;
 import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.detail.DetailActivity;
+import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.untils.Session;
 
 /**
@@ -65,6 +66,7 @@ public class PersonalFragment extends MVPBaseFragment {
     }
 
     public void toNotification() {
+        NotifyListActivity.Companion.startAction(host());
     }
 
     public void toOrder() {

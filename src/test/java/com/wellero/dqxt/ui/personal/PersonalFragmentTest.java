@@ -22,7 +22,9 @@ import com.wellero.dqxt.ui.account.login.LoginActivityTest;
 import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.expert.ExpertMoreMsgActivity;
+import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.main.MainActivity;
+import com.wellero.dqxt.ui.notify.NotifyListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -59,8 +61,11 @@ public class PersonalFragmentTest {
     public void showsTheUserAndOpensEachEntry() {
         personal();
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_name)).getText().toString());
-        assertEquals(SetInfoActivity.class.getName(), open(R.id.ly_personal_info).getComponent().getClassName());
-        assertEquals(SetNewPassWordActivity.class.getName(), open(R.id.ly_item_setting).getComponent().getClassName());
+        int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.tv_main_menu};
+        Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MenuCenterActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(screens[i].getName(), open(entries[i]).getComponent().getClassName());
+        }
         int[] portal = {R.id.ly_personal_plan, R.id.ly_personal_order, R.id.ly_personal_record, R.id.ly_personal_collection};
         String[] pages = {"plan", "order", "record", "collection"};
         for (int i = 0; i < portal.length; i++) {
