@@ -11,7 +11,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
@@ -23,13 +25,13 @@ import javax.imageio.ImageIO;
 class StartRoutes {
 
     private static final Random RANDOM = new Random();
-    /** Segments a-g of each digit, as x, y, width, height on a 12 x 24 cell. */
+    /** Segments a-g of a digit as x, y, width, height in a 12 x 24 cell, and the segments of 0-9. */
     private static final int[][] SEGMENTS = {{0, 0, 12, 3}, {9, 0, 3, 12}, {9, 12, 3, 12}, {0, 21, 12, 3}, {0, 12, 3, 12}, {0, 0, 3, 12}, {0, 11, 12, 3}};
     private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
 
     static void register(StubServer s) {
         s.route("account/login", p -> login(s, p));
-        s.route("account/check", p -> new JsonPrimitive(account(s, "phone", p.get("phone")).get("userid").getAsString()));
+        s.route("account/check", p -> account(s, "phone", p.get("phone")).get("userid"));
         s.route("account/imageCode", p -> imageCode(s));
         s.route("account/sendCode", p -> sendCode(s, p.get("phone"), p.get("imgcode")));
         s.route("account/updatePassword", p -> {
@@ -38,55 +40,60 @@ class StartRoutes {
                 throw new StubServer.Refused("旧密码错误");
             }
             account.addProperty("password", p.get("newpassword"));
-            return new JsonPrimitive(true);
+            return account.get("userid");
         });
         s.route("account/updateSex", p -> {
             account(s, "userid", p.get("userid")).addProperty("sex", p.get("sex"));
-            return new JsonPrimitive(true);
+            return new JsonPrimitive(p.get("sex"));
         });
 
         s.route("expert/detail", p -> StubServer.wrap("expertInfo", s.find("experts", "expertid", p.get("expertid"))));
         s.route("expert/followList", p -> {
             JsonArray rows = new JsonArray();
-            for (JsonElement item : s.list("experts")) {
-                JsonObject expert = item.getAsJsonObject();
-                if (follow(s, p.get("userid"), expert.get("expertid").getAsString()) != null) {
-                    rows.add(attentionRow(expert));
+            for (JsonObject expert : filter(s.list("experts"), e -> follow(s, p.get("userid"), e.get("expertid").getAsString()) != null)) {
+                StringBuilder adept = new StringBuilder();
+                for (JsonElement item : expert.getAsJsonArray("expertAdeptList")) {
+                    adept.append(item.getAsJsonObject().get("adaptName").getAsString()).append(' ');
                 }
+                JsonObject row = new JsonObject();
+                row.add("expertid", expert.get("expertid"));
+                row.add("name", expert.get("expertName"));
+                row.add("headimg", expert.get("headImg"));
+                row.addProperty("adept", adept.toString().trim());
+                rows.add(row);
             }
             return StubServer.page(rows, p, row -> true);
         });
         s.route("expert/isFollow", p -> new JsonPrimitive(follow(s, p.get("userid"), p.get("expertid")) != null));
         s.route("expert/follow", p -> {
-            String userid = p.get("userid");
-            String expertid = s.find("experts", "expertid", p.get("expertid")).get("expertid").getAsString();
-            JsonObject follow = follow(s, userid, expertid);
+            JsonElement expertid = s.find("experts", "expertid", p.get("expertid")).get("expertid");
+            JsonObject follow = follow(s, p.get("userid"), expertid.getAsString());
             boolean wanted = Boolean.parseBoolean(p.get("follow"));
             if (wanted && follow == null) {
-                follow = new JsonObject();
-                follow.addProperty("userid", userid);
-                follow.addProperty("expertid", Integer.parseInt(expertid));
+                follow = StubServer.wrap("expertid", expertid);
+                follow.addProperty("userid", p.get("userid"));
                 s.list("follows").add(follow);
-            } else if (!wanted && follow != null) {
+            } else if (!wanted) {
                 s.list("follows").remove(follow);
             }
             return new JsonPrimitive(wanted);
         });
 
+        s.route("invite/list", p -> {
+            JsonArray invites = new JsonArray();
+            filter(s.list("invites"), i -> i.get("inviter").getAsString().equals(p.get("userid"))).forEach(invites::add);
+            return invites;
+        });
         s.route("invite/info", p -> {
-            JsonObject info = new JsonObject();
+            JsonObject info = StubServer.wrap("count", new JsonPrimitive(filter(s.list("invites"), i -> i.get("inviter").getAsString().equals(p.get("userid"))).size()));
             info.addProperty("url", "https://mobile.portal.example/iext/mobile/invite/register?inviter=" + p.get("userid"));
-            info.addProperty("count", filter(s.list("invites"), invite -> invite.get("inviter").getAsString().equals(p.get("userid"))).size());
             return info;
         });
-        s.route("invite/list", p -> filter(s.list("invites"), invite -> invite.get("inviter").getAsString().equals(p.get("userid"))));
         s.route("reward/detail", p -> {
             JsonObject account = account(s, "userid", p.get("userid"));
-            JsonArray colleagues = filter(s.list("accounts"), other -> other != account
-                    && other.get("deptname").getAsString().equals(account.get("deptname").getAsString()));
+            List<JsonObject> colleagues = filter(s.list("accounts"), other -> other != account && other.get("deptname").equals(account.get("deptname")));
             int login = filter(colleagues, other -> other.get("logined").getAsBoolean()).size();
-            JsonObject detail = new JsonObject();
-            detail.addProperty("amount", reward(s, p.get("userid"), "task").get("amount").getAsString());
+            JsonObject detail = StubServer.wrap("amount", reward(s, p.get("userid"), "task").get("amount"));
             detail.addProperty("login", login);
             detail.addProperty("unlogin", colleagues.size() - login);
             return detail;
@@ -102,11 +109,10 @@ class StartRoutes {
     }
 
     private static JsonObject account(StubServer s, String key, String value) {
-        try {
-            return s.find("accounts", key, String.valueOf(value));
-        } catch (StubServer.Refused e) {
-            throw new StubServer.Refused("该账号未注册");
+        for (JsonObject account : filter(s.list("accounts"), a -> a.get(key).getAsString().equals(value))) {
+            return account;
         }
+        throw new StubServer.Refused("该账号未注册");
     }
 
     private static JsonElement login(StubServer s, Map<String, String> p) {
@@ -123,14 +129,13 @@ class StartRoutes {
         JsonObject user = account.deepCopy();
         user.remove("password");
         user.remove("smscode");
-        JsonObject body = new JsonObject();
-        body.add("user", user);
+        JsonObject body = StubServer.wrap("user", user);
         body.add("userinfo", StubServer.wrap("userinfo", StubServer.wrap("deptname", account.get("deptname"))));
         return body;
     }
 
     /**
-     * Draws a new four-digit code; the server keeps the one last drawn for its one client.
+     * Draws a new four-digit code; the server keeps the one last drawn, for its one client.
      */
     private static JsonElement imageCode(StubServer s) {
         String code = String.format("%04d", RANDOM.nextInt(10000));
@@ -141,9 +146,8 @@ class StartRoutes {
         g.fillRect(0, 0, 80, 32);
         g.setColor(new Color(0x3C7AF3));
         for (int i = 0; i < 4; i++) {
-            int digit = DIGITS[code.charAt(i) - '0'];
             for (int seg = 0; seg < 7; seg++) {
-                if ((digit >> seg & 1) == 1) {
+                if ((DIGITS[code.charAt(i) - '0'] >> seg & 1) == 1) {
                     int[] r = SEGMENTS[seg];
                     g.fillRect(6 + i * 18 + r[0], 4 + r[1], r[2], r[3]);
                 }
@@ -159,7 +163,7 @@ class StartRoutes {
     }
 
     /**
-     * The SMS itself is a stand-in: the code is kept on the account and printed.
+     * The SMS gateway is a stand-in: the code is kept on the account and printed.
      */
     private static JsonElement sendCode(StubServer s, String phone, String imgcode) {
         JsonObject account = account(s, "phone", phone);
@@ -174,42 +178,28 @@ class StartRoutes {
     }
 
     private static JsonObject follow(StubServer s, String userid, String expertid) {
-        for (JsonElement item : s.list("follows")) {
-            JsonObject follow = item.getAsJsonObject();
-            if (follow.get("userid").getAsString().equals(userid) && follow.get("expertid").getAsString().equals(expertid)) {
+        for (JsonObject follow : filter(s.list("follows"), f -> f.get("userid").getAsString().equals(userid))) {
+            if (follow.get("expertid").getAsString().equals(expertid)) {
                 return follow;
             }
         }
         return null;
     }
 
-    private static JsonObject attentionRow(JsonObject expert) {
-        StringBuilder adept = new StringBuilder();
-        for (JsonElement item : expert.getAsJsonArray("expertAdeptList")) {
-            adept.append(item.getAsJsonObject().get("adaptName").getAsString()).append(' ');
-        }
-        JsonObject row = new JsonObject();
-        row.add("expertid", expert.get("expertid"));
-        row.add("name", expert.get("expertName"));
-        row.add("headimg", expert.get("headImg"));
-        row.addProperty("adept", adept.toString().trim());
-        row.addProperty("isUnAttention", false);
-        return row;
-    }
-
     private static JsonObject reward(StubServer s, String userid, String type) {
-        JsonArray rewards = filter(s.list("rewards"), r -> r.get("userid").getAsString().equals(userid) && r.get("type").getAsString().equals(type));
-        if (rewards.size() == 0) {
-            throw new StubServer.Refused("暂无红包");
+        for (JsonObject reward : filter(s.list("rewards"), r -> r.get("userid").getAsString().equals(userid))) {
+            if (reward.get("type").getAsString().equals(type)) {
+                return reward;
+            }
         }
-        return rewards.get(0).getAsJsonObject();
+        throw new StubServer.Refused("暂无红包");
     }
 
-    private static JsonArray filter(JsonArray items, Predicate<JsonObject> test) {
-        JsonArray matched = new JsonArray();
+    private static List<JsonObject> filter(Iterable<? extends JsonElement> items, Predicate<JsonObject> test) {
+        List<JsonObject> matched = new ArrayList<>();
         for (JsonElement item : items) {
             if (test.test(item.getAsJsonObject())) {
-                matched.add(item);
+                matched.add(item.getAsJsonObject());
             }
         }
         return matched;

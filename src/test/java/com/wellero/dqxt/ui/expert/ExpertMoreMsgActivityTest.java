@@ -72,7 +72,7 @@ public class ExpertMoreMsgActivityTest {
         EventBus.getDefault().unregister(this);
         assertFalse(posted.get(0));
         assertEquals("+ 关注", text(R.id.btn_follow));
-        assertFalse(rule.server.list("follows").toString().contains(":11}"));
+        assertFalse(rule.server.list("follows").toString().contains("\"expertid\":11"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class PersonalFragmentTest {
     }
 
     private boolean followed(String expertid) {
-        return rule.server.list("follows").toString().contains(":" + expertid + "}");
+        return rule.server.list("follows").toString().contains("\"expertid\":" + expertid);
     }
 
     @Test
