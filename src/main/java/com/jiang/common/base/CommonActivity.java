@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.jiang.common.utils.AppManager;
 import com.jiang.common.utils.ToastUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,6 +19,7 @@ public class CommonActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        AppManager.getAppManager().addActivity(this);
     }
 
     public void showShortToast(String text) {
@@ -31,6 +33,7 @@ public class CommonActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mDisposables.dispose();
+        AppManager.getAppManager().removeActivity(this);
         super.onDestroy();
     }
 }
