@@ -51,6 +51,9 @@ public class StubServer {
             }
         }
         NewsRoutes.register(this);
+        StraightRoutes.register(this);
+        LearningRoutes.register(this);
+        ExamRoutes.register(this);
         ProjectRoutes.register(this);
     }
 

@@ -10,7 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+/**
+ * Rows of one layout filled by convert(); with no data the empty view set by setEmptyView shows as
+ * the only row.
+ */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    private static final int EMPTY_VIEW = 0x00000555;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -18,6 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int mLayoutResId;
     protected List<T> mData;
+    private int mEmptyLayoutResId;
     private OnItemClickListener mOnItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -45,18 +52,42 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getAdapter() != this) {
+            recyclerView.setAdapter(this);
+        }
+    }
+
+    public void setEmptyView(int layoutResId) {
+        mEmptyLayoutResId = layoutResId;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return mData.isEmpty() && mEmptyLayoutResId != 0;
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return showsEmpty() ? 1 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmpty() ? EMPTY_VIEW : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false));
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == EMPTY_VIEW) {
+            return (K) new BaseViewHolder(inflater.inflate(mEmptyLayoutResId, parent, false));
+        }
+        K holder = (K) new BaseViewHolder(inflater.inflate(mLayoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            int position = holder.getLayoutPosition();
+            if (mOnItemClickListener != null && position >= 0 && position < mData.size()) {
                 mOnItemClickListener.onItemClick(this, v, position);
             }
         });
@@ -65,6 +96,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, mData.get(position));
+        if (holder.getItemViewType() != EMPTY_VIEW) {
+            convert(holder, mData.get(position));
+        }
     }
 }
