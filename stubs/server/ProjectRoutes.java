@@ -25,13 +25,13 @@ class ProjectRoutes {
             JsonObject push = new JsonObject();
             push.add("pmid", project(s, p).get("pmid"));
             push.addProperty("time", LocalDate.now().toString());
-            s.list("pushes").add(push);
+            s.list("projectpushes").add(push);
             return push;
         });
         s.route("project/recommend", p -> filter(s.list("projects"), item -> match(s, item).get("ismatch").getAsBoolean()));
-        s.route("report/preview", p -> s.find("reports", "rfid", p.get("rfid")).get("previewurl"));
+        s.route("report/preview", p -> s.find("projectreports", "rfid", p.get("rfid")).get("previewurl"));
         s.route("report/apply", p -> {
-            JsonObject report = s.find("reports", "piid", p.get("piid"));
+            JsonObject report = s.find("projectreports", "piid", p.get("piid"));
             if (report.get("status").getAsInt() == 1) {
                 throw new StubServer.Refused("该项目已申报");
             }
@@ -39,12 +39,12 @@ class ProjectRoutes {
             for (String key : new String[]{"piid", "name", "phone", "sex"}) {
                 apply.addProperty(key, p.get(key));
             }
-            s.list("applies").add(apply);
+            s.list("projectapplies").add(apply);
             report.addProperty("status", 1);
             report.addProperty("time", LocalDate.now().toString());
             return apply;
         });
-        s.route("report/reported", p -> filter(s.list("reports"), item -> item.get("status").getAsInt() == 1));
+        s.route("report/reported", p -> filter(s.list("projectreports"), item -> item.get("status").getAsInt() == 1));
     }
 
     private static JsonObject project(StubServer s, Map<String, String> p) {

@@ -57,7 +57,7 @@ public class ProjectDetailActivityTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         waitFor(dialog::isFinishing);
         assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, rule.server.find("pushes", "pmid", "1").get("pmid").getAsInt());
+        assertEquals(1, rule.server.find("projectpushes", "pmid", "1").get("pmid").getAsInt());
     }
 
     @Test

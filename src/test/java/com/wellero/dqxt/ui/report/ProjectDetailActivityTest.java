@@ -81,10 +81,10 @@ public class ProjectDetailActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("申报成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
-        JsonObject apply = rule.server.find("applies", "piid", "2");
+        JsonObject apply = rule.server.find("projectapplies", "piid", "2");
         assertEquals("13800138000", apply.get("phone").getAsString());
         assertEquals("2", apply.get("sex").getAsString());
-        assertEquals(1, rule.server.find("reports", "rfid", "12").get("status").getAsInt());
+        assertEquals(1, rule.server.find("projectreports", "rfid", "12").get("status").getAsInt());
 
         ProjectSignUpActivity again = open();
         again.etName.setText("李四");
@@ -92,6 +92,6 @@ public class ProjectDetailActivityTest {
         ProjectActivityTest.click(again.btnConfirm);
         waitFor(() -> "该项目已申报".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
-        assertEquals(1, rule.server.list("applies").size());
+        assertEquals(1, rule.server.list("projectapplies").size());
     }
 }
