@@ -59,6 +59,7 @@ public class StubServer {
         LearningRoutes.register(this);
         ExamRoutes.register(this);
         NoticesRoutes.register(this);
+        ProjectRoutes.register(this);
         StartRoutes.register(this);
     }
 
