@@ -14,11 +14,19 @@ import com.wellero.dqxt.entity.type.ClassType;
 import com.wellero.dqxt.injector.components.activity.DaggerMenuCenterComponent;
 import com.wellero.dqxt.injector.modules.activity.MenuCenterModule;
 import com.wellero.dqxt.ui.detail.DetailActivity;
+import com.wellero.dqxt.ui.exam.ExamActivity;
 import com.wellero.dqxt.ui.home.adapter.MenuAdapter;
 import com.wellero.dqxt.ui.home.presenter.MenuCenterPresenter;
 import com.wellero.dqxt.ui.ncase.AllCaseActivity;
 import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
+import com.wellero.dqxt.ui.personal.invite.InviteActivity;
+import com.wellero.dqxt.ui.personal.reward.RewardDetailActivity;
+import com.wellero.dqxt.ui.project.ProjectActivity;
+import com.wellero.dqxt.ui.report.ProjectReportedListActivity;
+import com.wellero.dqxt.ui.straight.StraightAllActivity;
+import com.wellero.dqxt.ui.straight.StraightDraftActivity;
+import com.wellero.dqxt.ui.straight.StraightOverActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +49,14 @@ public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> {
         SCREENS.put("news", AllNewsActivity.class);
         SCREENS.put("case", AllCaseActivity.class);
         SCREENS.put("notice", NotifyListActivity.class);
+        SCREENS.put("exam", ExamActivity.class);
+        SCREENS.put("straight", StraightAllActivity.class);
+        SCREENS.put("straight_draft", StraightDraftActivity.class);
+        SCREENS.put("straight_over", StraightOverActivity.class);
+        SCREENS.put("project", ProjectActivity.class);
+        SCREENS.put("project_report", ProjectReportedListActivity.class);
+        SCREENS.put("invite", InviteActivity.class);
+        SCREENS.put("reward", RewardDetailActivity.class);
     }
 
     public static void startAction(Context context) {

@@ -16,6 +16,7 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.ui.detail.DetailActivity;
+import com.wellero.dqxt.ui.exam.ExamActivity;
 import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
 
@@ -40,7 +41,7 @@ public class MenuCenterActivityTest {
         AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
         MenuCenterActivity.startAction(host);
         MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.mAll.size() == 4);
+        waitFor(() -> activity.mAll.size() == 12);
         return activity;
     }
 
@@ -67,9 +68,11 @@ public class MenuCenterActivityTest {
         tap(activity, R.id.rv_my_menu, 0);
         assertEquals(NotifyListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(activity, R.id.rv_all_menu, 3);
+        assertEquals(ExamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity, R.id.rv_all_menu, 11);
         Intent portal = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), portal.getComponent().getClassName());
-        assertEquals("https://mobile.portal.example/iext/mobile/exam/list.html", portal.getBundleExtra("detail").getString("items"));
+        assertEquals("https://mobile.portal.example/iext/mobile/expert/list.html", portal.getBundleExtra("detail").getString("items"));
     }
 
     @Test
@@ -78,7 +81,7 @@ public class MenuCenterActivityTest {
         ((Toolbar) center.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
         Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
         MenuSelectActivity select = Robolectric.buildActivity(MenuSelectActivity.class, intent).setup().get();
-        waitFor(() -> select.mAll.size() == 4);
+        waitFor(() -> select.mAll.size() == 12);
         assertEquals(2, select.mChosen.size());
         tap(select, R.id.rv_menu_select, 1);
         tap(select, R.id.rv_menu_select, 0);
