@@ -60,6 +60,7 @@ public class StubServer {
         ExamRoutes.register(this);
         NoticesRoutes.register(this);
         ProjectRoutes.register(this);
+        OaRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {

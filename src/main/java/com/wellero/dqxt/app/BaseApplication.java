@@ -3,17 +3,32 @@ package com.wellero.dqxt.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.wellero.dqxt.gen.DaoMaster;
+import com.wellero.dqxt.gen.DaoSession;
+
 public class BaseApplication extends Application {
 
     private static Context appContext;
+    private static DaoSession daoSession;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        daoSession = null;
     }
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    /**
+     * Opens the database on first use.
+     */
+    public static synchronized DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(appContext, "dqxt.db").getWritableDb()).newSession();
+        }
+        return daoSession;
     }
 }

@@ -156,9 +156,9 @@ public class OAContactFragment extends MVPBaseFragment<OAContactPresenter> {
             dir.add(unitListBean);
         }
         // The current unit goes last, after the reversed parents, so dir runs root to current. For
-        // example, parents [B, A] give [A, B, current]. This entry's id comes from getPid.
+        // example, parents [B, A] give [A, B, current]. This entry's id is the current unit's.
         OAContractBean.UnitListBean unitListBean = new OAContractBean.UnitListBean();
-        unitListBean.setId(origizationBean.getCurrentUnit().getPid());
+        unitListBean.setId(origizationBean.getCurrentUnit().getUnitid());
         unitListBean.setName(origizationBean.getCurrentUnit().getUnitname());
         dir.add(unitListBean);
     }

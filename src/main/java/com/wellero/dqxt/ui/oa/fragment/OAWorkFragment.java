@@ -12,7 +12,7 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.base.MVPBaseFragment;
 import com.wellero.dqxt.helper.GlideImageLoader;
-import com.wellero.dqxt.ui.oa.module.news.AllNewsActivity;
+import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.oa.module.pan.SecretaryActivityT;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;

@@ -1,0 +1,43 @@
+package com.wellero.dqxt.helper.chat;
+
+import com.wellero.dqxt.app.BaseApplication;
+import com.wellero.dqxt.entity.bean.ContactBean;
+import com.wellero.dqxt.entity.db.User;
+import com.wellero.dqxt.gen.UserDao;
+
+/**
+ * Keeps contacts in the local User table, one row per userid.
+ */
+public class UserUtil {
+
+    private static final UserUtil instance = new UserUtil();
+
+    public static UserUtil getInstance() {
+        return instance;
+    }
+
+    private UserDao dao() {
+        return BaseApplication.getDaoSession().getUserDao();
+    }
+
+    public void saveUser(ContactBean contact) {
+        User user = getUser(contact.getUserid());
+        if (user == null) {
+            user = new User();
+        }
+        user.setUserid(contact.getUserid());
+        user.setName(contact.getUsername());
+        user.setImaccount(contact.getImaccount());
+        user.setHeadimg(contact.getHeadimg());
+        user.setSex(contact.getSex());
+        dao().insertOrReplace(user);
+    }
+
+    public User getUser(String userid) {
+        return dao().queryBuilder().where(UserDao.Properties.Userid.eq(userid)).unique();
+    }
+
+    public User getUserByIm(String im) {
+        return dao().queryBuilder().where(UserDao.Properties.Imaccount.eq(im)).limit(1).unique();
+    }
+}

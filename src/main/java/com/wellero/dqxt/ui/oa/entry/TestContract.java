@@ -1,0 +1,4 @@
+package com.wellero.dqxt.ui.oa.entry;
+
+public class TestContract {
+}

@@ -1,0 +1,74 @@
+package com.wellero.dqxt.ui.oa.presenter;
+
+import com.jiang.common.base.BasePresenter;
+import com.jiang.common.rx.RxDataScriber;
+import com.jiang.common.rx.RxResultHelper;
+import com.wellero.dqxt.entity.bean.OrigizationBean;
+import com.wellero.dqxt.net.service.ChatUserService;
+import com.wellero.dqxt.ui.oa.entry.CompanyBean;
+import com.wellero.dqxt.ui.oa.fragment.OAContactFragment;
+import com.wellero.dqxt.untils.Session;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the company, its completeness and the organisation into the contact tab as soon as it is
+ * built.
+ */
+public class OAContactPresenter implements BasePresenter {
+
+    private final OAContactFragment mView;
+    private final ChatUserService mService;
+
+    @Inject
+    public OAContactPresenter(OAContactFragment view, ChatUserService service) {
+        this.mView = view;
+        this.mService = service;
+        getCompany();
+        getPerfection();
+        getOrganization();
+    }
+
+    public void getCompany() {
+        mService.getCompany().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<CompanyBean>() {
+            @Override
+            protected void _onNext(CompanyBean body) {
+                mView.retrunData(body);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.showShortToast(message);
+            }
+        });
+    }
+
+    public void getPerfection() {
+        mService.getPerfection().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<String>() {
+            @Override
+            protected void _onNext(String goal) {
+                mView.returnPerfection(goal);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.returnPerfection(null);
+            }
+        });
+    }
+
+    public void getOrganization() {
+        mService.getOrganization(Session.initialize().user.getUserid()).compose(RxResultHelper.handleResult())
+                .subscribe(new RxDataScriber<OrigizationBean>() {
+                    @Override
+                    protected void _onNext(OrigizationBean body) {
+                        mView.returnOrginaztionBean(body);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        mView.showShortToast(message);
+                    }
+                });
+    }
+}

@@ -1,0 +1,53 @@
+package com.wellero.dqxt.ui.oa.module.pan;
+
+import static com.wellero.dqxt.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wellero.dqxt.OaHost;
+import com.wellero.dqxt.R;
+import com.wellero.dqxt.ServerRule;
+import com.wellero.dqxt.entity.bean.FileBean;
+import com.wellero.dqxt.ui.notify.PolicyDetailPreviewActivity;
+import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecretaryActivityTTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    @Test
+    public void listsFilesFiltersByKeywordAndSwitchesSets() {
+        OaHost.login("1");
+        OaHost host = OaHost.with(OAWorkFragment.newInstance());
+        OaHost.click(host.findViewById(R.id.ll_pan));
+        SecretaryActivityT activity = Robolectric.buildActivity(SecretaryActivityT.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.mList.size() == 2);
+        ((EditText) activity.findViewById(R.id.et_keyword)).setText("计划");
+        OaHost.click(activity.findViewById(R.id.ly_search));
+        waitFor(() -> activity.mList.size() == 1);
+        assertEquals("年度生产计划.xlsx", activity.mList.get(0).getName());
+        OaHost.click(activity.findViewById(R.id.tv_switch));
+        waitFor(() -> activity.mList.size() == 1 && activity.mList.get(0).getPppid() == 303);
+        assertEquals("公司文件", ((TextView) activity.findViewById(R.id.tv_switch)).getText().toString());
+        OaHost.tap(activity.findViewById(R.id.rv_list), 0);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PolicyDetailPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(303, ((FileBean) preview.getSerializableExtra(PolicyDetailPreviewActivity.FILE)).getPppid());
+        assertEquals("本周完成样机调试。", rule.server.find("files", "pppid", "303").get("content").getAsString());
+        OaHost.login("2");
+        OaHost.click(activity.findViewById(R.id.ly_search));
+        waitFor(() -> activity.mList.isEmpty());
+    }
+}
