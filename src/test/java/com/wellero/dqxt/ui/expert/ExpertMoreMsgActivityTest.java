@@ -12,8 +12,10 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.event.AttentionEvent;
 import com.wellero.dqxt.entity.type.RoleType;
+import com.wellero.dqxt.helper.chat.UserUtil;
 import com.wellero.dqxt.ui.account.login.LoginActivity;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
+import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.ui.plan.fragment.PlanExpertFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,9 +62,11 @@ public class ExpertMoreMsgActivityTest {
         assertEquals("江苏省  苏州市", text(R.id.tv_address));
         assertEquals("智能制造 工业互联网 ", text(R.id.tv_good_field));
         assertEquals("3家企业  12名员工", text(R.id.tv_service_count));
+        assertEquals("im_chenli", UserUtil.getInstance().getUser("e11").getImaccount());
         assertEquals("立即沟通", text(R.id.btn_chat));
         activity.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_chenli", chat.getStringExtra("im"));
 
         waitFor(() -> text(R.id.btn_follow).equals("已关注"));

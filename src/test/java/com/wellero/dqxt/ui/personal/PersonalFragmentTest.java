@@ -4,10 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -25,6 +27,9 @@ import com.wellero.dqxt.ui.expert.ExpertMoreMsgActivity;
 import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.main.MainActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
+import com.wellero.dqxt.ui.oa.fragment.OAContactFragment;
+import com.wellero.dqxt.ui.oa.fragment.OAMessageFragment;
+import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -50,16 +55,27 @@ public class PersonalFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    private Fragment tab(int id) {
+        main.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+    }
+
     private void personal() {
         LoginActivityTest.signIn(rule.server, "1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_main_personal).performClick();
-        shadowOf(getMainLooper()).idle();
+        tab(R.id.rb_main_personal);
     }
 
     @Test
     public void showsTheUserAndOpensEachEntry() {
-        personal();
+        LoginActivityTest.signIn(rule.server, "1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_main_work)) instanceof OAWorkFragment);
+        assertTrue(tab(R.id.rb_main_message) instanceof OAMessageFragment);
+        assertTrue(tab(R.id.rb_main_contact) instanceof OAContactFragment);
+        assertTrue(tab(R.id.rb_main_personal) instanceof PersonalFragment);
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_name)).getText().toString());
         int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.tv_main_menu};
         Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MenuCenterActivity.class};
