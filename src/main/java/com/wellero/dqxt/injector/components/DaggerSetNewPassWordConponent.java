@@ -23,13 +23,7 @@ public final class DaggerSetNewPassWordConponent implements SetNewPassWordConpon
   }
 
   private SetNewPassWordPresenter getSetNewPassWordPresenter() {
-    return new SetNewPassWordPresenter(
-        Preconditions.checkNotNull(
-            setNewPassWordModule.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(
-            accountModule.provideAccountService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
+    return new SetNewPassWordPresenter(setNewPassWordModule.provideView(), accountModule.provideAccountService());
   }
 
   @Override

@@ -22,13 +22,7 @@ public final class DaggerVerificationComponent implements VerificationComponent 
   }
 
   private VerificationPresenter getVerificationPresenter() {
-    return new VerificationPresenter(
-        Preconditions.checkNotNull(
-            verificationModule.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(
-            registHttpModule.provideAccountService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
+    return new VerificationPresenter(verificationModule.provideView(), registHttpModule.provideAccountService());
   }
 
   @Override

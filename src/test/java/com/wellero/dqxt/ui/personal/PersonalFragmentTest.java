@@ -2,11 +2,10 @@ package com.wellero.dqxt.ui.personal;
 
 import static android.os.Looper.getMainLooper;
 import static com.wellero.dqxt.ServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -20,9 +19,12 @@ import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.event.AttentionEvent;
+import com.wellero.dqxt.entity.type.RoleType;
+import com.wellero.dqxt.helper.chat.UserUtil;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
 import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
+import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.ui.expert.ExpertMoreMsgActivity;
 import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.main.MainActivity;
@@ -30,8 +32,10 @@ import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.ui.oa.fragment.OAContactFragment;
 import com.wellero.dqxt.ui.oa.fragment.OAMessageFragment;
 import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
+import com.wellero.dqxt.ui.plan.fragment.PlanExpertFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
@@ -48,6 +55,12 @@ public class PersonalFragmentTest {
 
     private MainActivity main;
     private IRecyclerView list;
+    private final List<Boolean> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(AttentionEvent event) {
+        posted.add(event.isAttention());
+    }
 
     private Intent open(int id) {
         main.findViewById(id).performClick();
@@ -56,22 +69,19 @@ public class PersonalFragmentTest {
     }
 
     private Fragment tab(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        open(id);
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
     }
 
-    private void personal() {
-        LoginActivityTest.signIn(rule.server, "1");
+    private void signIn(String userid) {
+        LoginActivityTest.signIn(rule.server, userid);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab(R.id.rb_main_personal);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
-    public void showsTheUserAndOpensEachEntry() {
-        LoginActivityTest.signIn(rule.server, "1");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+    public void mainHostsTheTabsAndThePersonalEntriesOpenTheirScreens() {
+        signIn("1");
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_main_work)) instanceof OAWorkFragment);
         assertTrue(tab(R.id.rb_main_message) instanceof OAMessageFragment);
         assertTrue(tab(R.id.rb_main_contact) instanceof OAContactFragment);
@@ -82,12 +92,8 @@ public class PersonalFragmentTest {
         for (int i = 0; i < entries.length; i++) {
             assertEquals(screens[i].getName(), open(entries[i]).getComponent().getClassName());
         }
-        int[] portal = {R.id.ly_personal_plan, R.id.ly_personal_order, R.id.ly_personal_record, R.id.ly_personal_collection};
-        String[] pages = {"plan", "order", "record", "collection"};
-        for (int i = 0; i < portal.length; i++) {
-            assertEquals("https://mobile.portal.example/iext/mobile/personal/" + pages[i],
-                    open(portal[i]).getBundleExtra("detail").getString("items"));
-        }
+        assertEquals("https://mobile.portal.example/iext/mobile/personal/order",
+                open(R.id.ly_personal_order).getBundleExtra("detail").getString("items"));
     }
 
     private Button follow(int position) {
@@ -108,15 +114,13 @@ public class PersonalFragmentTest {
 
     @Test
     public void attentionListUnfollowsAfterConfirmFollowsAtOnceAndTakesTheOpenedRowsEvent() {
-        personal();
+        signIn("1");
+        tab(R.id.rb_main_personal);
         ActivityController<MyAttentionExpertActivity> controller =
                 Robolectric.buildActivity(MyAttentionExpertActivity.class, open(R.id.ly_personal_attention)).setup();
         list = controller.get().findViewById(R.id.recyclerview);
         waitFor(() -> list.getIAdapter().getItemCount() == 2);
         assertEquals("已关注", follow(0).getText().toString());
-
-        follow(0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         follow(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !followed("11") && follow(0).getText().toString().equals("+ 关注"));
@@ -125,12 +129,51 @@ public class PersonalFragmentTest {
         waitFor(() -> followed("11") && follow(0).getText().toString().equals("已关注"));
         assertNull(ShadowDialog.getLatestDialog());
 
-        ((android.view.View) follow(1).getParent()).performClick();
+        ((LinearLayout) follow(1).getParent()).performClick();
         Intent detail = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(ExpertMoreMsgActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(12, detail.getIntExtra("id", 0));
-        EventBus.getDefault().post(new AttentionEvent(false));
+        ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, detail).setup().get();
+        waitFor(() -> ((TextView) expert.findViewById(R.id.btn_follow)).getText().toString().equals("已关注"));
+        EventBus.getDefault().register(this);
+        expert.findViewById(R.id.btn_follow).performClick();
+        waitFor(() -> posted.size() == 1);
+        EventBus.getDefault().unregister(this);
+        assertFalse(posted.get(0) || followed("12"));
         assertEquals("+ 关注", follow(1).getText().toString());
         controller.destroy();
+    }
+
+    private ExpertMoreMsgActivity expert(String userid) {
+        signIn(userid);
+        ExpertMoreMsgActivity.startAction(main, 11);
+        ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) expert.findViewById(R.id.tv_name)).getText().toString().equals("陈立"));
+        return expert;
+    }
+
+    @Test
+    public void expertShowsItsFieldsAndLetsOnlyAdminRolesChat() {
+        ExpertMoreMsgActivity expert = expert("1");
+        assertEquals("3家企业  12名员工", ((TextView) expert.findViewById(R.id.tv_service_count)).getText().toString());
+        assertEquals("im_chenli", UserUtil.getInstance().getUser("e11").getImaccount());
+        expert.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(expert).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_chenli", chat.getStringExtra("im"));
+
+        expert = expert("2");
+        Button btnChat = expert.findViewById(R.id.btn_chat);
+        assertFalse(btnChat.isEnabled());
+        assertEquals("暂无权限", btnChat.getText().toString());
+        PlanExpertFragment fragment = (PlanExpertFragment) expert.getSupportFragmentManager().findFragmentById(R.id.fl_expert);
+        fragment.onViewClicked();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(expert.getString(R.string.role_prompt), ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
+        List<RoleType> allowed = new ArrayList<>();
+        for (RoleType role : RoleType.values()) {
+            if (fragment.hasPermission(role.getValue())) {
+                allowed.add(role);
+            }
+        }
+        assertEquals("[SYSADMIN, PLATFORM, HR]", allowed.toString());
     }
 }

@@ -23,13 +23,7 @@ public final class DaggerMyAttentionExpertComponent implements MyAttentionExpert
   }
 
   private MyAttentionExpertPresenter getMyAttentionExpertPresenter() {
-    return new MyAttentionExpertPresenter(
-        Preconditions.checkNotNull(
-            myAttentionExpertModule.provideView(),
-            "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(
-            expertHttpModule.provideExpertService(),
-            "Cannot return null from a non-@Nullable @Provides method"));
+    return new MyAttentionExpertPresenter(myAttentionExpertModule.provideView(), expertHttpModule.provideExpertService());
   }
 
   @Override

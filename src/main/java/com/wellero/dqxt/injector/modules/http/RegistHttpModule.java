@@ -1,17 +1,10 @@
 package com.wellero.dqxt.injector.modules.http;
 
-import com.jiang.common.net.Api;
-import com.jiang.common.net.ApiType;
-import com.wellero.dqxt.net.service.AccountService;
-
 import dagger.Module;
-import dagger.Provides;
 
+/**
+ * The account service, for the screens that get a verification code.
+ */
 @Module
-public class RegistHttpModule {
-
-    @Provides
-    public AccountService provideAccountService() {
-        return Api.getApi(ApiType.DOMAIN, AccountService.class);
-    }
+public class RegistHttpModule extends AccountModule {
 }

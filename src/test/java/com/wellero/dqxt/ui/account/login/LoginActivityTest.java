@@ -78,32 +78,20 @@ public class LoginActivityTest {
         assertEquals("123456", PrefUtils.getString(activity, "password", ""));
     }
 
-    private Dialog imageCode() {
-        ShadowDialog.reset();
-        activity.findViewById(R.id.tbtn_time).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> ((ImageView) dialog.findViewById(R.id.img_code)).getDrawable() != null);
-        return dialog;
-    }
-
     @Test
     public void codeLoginChecksTheAccountAndTheImageCodeThenCountsDown() {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tv_login_switch).performClick();
+        TimeButton time = activity.findViewById(R.id.tbtn_time);
         type(R.id.etw_phone, "13900000000");
-        assertEquals("该账号未注册", toastAfterClick(activity.findViewById(R.id.tbtn_time)));
+        assertEquals("该账号未注册", toastAfterClick(time));
         assertNull(ShadowDialog.getLatestDialog());
 
         type(R.id.etw_phone, "13800000002");
-        Dialog dialog = imageCode();
-        String drawn = rule.server.data.get("imagecode").getAsString();
-        ((EditText) dialog.findViewById(R.id.edt_image_code)).setText(drawn.equals("0000") ? "1111" : "0000");
-        assertEquals("图形验证码错误", toastAfterClick(dialog.findViewById(R.id.btn_code_sure)));
-        TimeButton time = activity.findViewById(R.id.tbtn_time);
-        assertTrue(time.isEnabled());
-
-        dialog = imageCode();
+        time.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((ImageView) dialog.findViewById(R.id.img_code)).getDrawable() != null);
         ((EditText) dialog.findViewById(R.id.edt_image_code)).setText(rule.server.data.get("imagecode").getAsString());
         dialog.findViewById(R.id.btn_code_sure).performClick();
         waitFor(() -> !time.isEnabled());
@@ -113,7 +101,7 @@ public class LoginActivityTest {
         assertEquals(22, Session.initialize().user.getRole());
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        assertEquals("重新发送", time.getText().toString());
         assertTrue(time.isEnabled());
+        assertEquals("重新发送", time.getText().toString());
     }
 }

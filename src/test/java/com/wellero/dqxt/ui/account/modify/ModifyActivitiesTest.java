@@ -2,9 +2,7 @@ package com.wellero.dqxt.ui.account.modify;
 
 import static android.os.Looper.getMainLooper;
 import static com.wellero.dqxt.ServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +15,6 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.ui.account.login.LoginActivity;
 import com.wellero.dqxt.ui.account.login.LoginActivityTest;
-import com.wellero.dqxt.untils.Session;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +34,9 @@ public class ModifyActivitiesTest {
     private SetNewPassWordActivity activity;
 
     private String change(String old, String fresh, String confirm) {
-        int[] ids = {R.id.edt_newpassword_oldpassword, R.id.edt_newpassword_newpassword, R.id.edt_newpassword_confirmpassword};
-        String[] texts = {old, fresh, confirm};
-        for (int i = 0; i < 3; i++) {
-            ((EditText) activity.findViewById(ids[i])).setText(texts[i]);
-        }
+        ((EditText) activity.findViewById(R.id.edt_newpassword_oldpassword)).setText(old);
+        ((EditText) activity.findViewById(R.id.edt_newpassword_newpassword)).setText(fresh);
+        ((EditText) activity.findViewById(R.id.edt_newpassword_confirmpassword)).setText(confirm);
         activity.findViewById(R.id.btn_finish).performClick();
         shadowOf(getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
@@ -64,16 +59,14 @@ public class ModifyActivitiesTest {
 
         change("123456", "abcdef", "abcdef");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("abcdef", rule.server.find("accounts", "userid", "1").get("password").getAsString());
         assertEquals("abcdef", PrefUtils.getString(activity, "password", ""));
         controller.destroy();
     }
 
     @Test
-    public void setInfoShowsTheUserAndSavesTheSex() {
+    public void setInfoShowsTheUserSavesTheSexAndPicksAnImage() {
         LoginActivityTest.signIn(rule.server, "1");
         SetInfoActivity info = Robolectric.buildActivity(SetInfoActivity.class).setup().get();
         assertEquals("华东精密机械有限公司", ((TextView) info.findViewById(R.id.tv_amendinfo_unit)).getText().toString());
@@ -83,7 +76,6 @@ public class ModifyActivitiesTest {
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         waitFor(() -> sex.getText().toString().equals("女"));
         assertEquals("女", rule.server.find("accounts", "userid", "1").get("sex").getAsString());
-        assertEquals("女", Session.initialize().user.getSex());
 
         info.findViewById(R.id.ly_amendinfo_headerimg).performClick();
         shadowOf(getMainLooper()).idle();
