@@ -89,15 +89,7 @@ class StartRoutes {
             info.addProperty("url", "https://mobile.portal.example/iext/mobile/invite/register?inviter=" + p.get("userid"));
             return info;
         });
-        s.route("reward/detail", p -> {
-            JsonObject account = account(s, "userid", p.get("userid"));
-            List<JsonObject> colleagues = filter(s.list("accounts"), other -> other != account && other.get("deptname").equals(account.get("deptname")));
-            int login = filter(colleagues, other -> other.get("logined").getAsBoolean()).size();
-            JsonObject detail = StubServer.wrap("amount", reward(s, p.get("userid"), "task").get("amount"));
-            detail.addProperty("login", login);
-            detail.addProperty("unlogin", colleagues.size() - login);
-            return detail;
-        });
+        s.route("reward/detail", p -> StubServer.wrap("amount", reward(s, p.get("userid"), "task").get("amount")));
         s.route("reward/receive", p -> {
             JsonObject reward = reward(s, p.get("userid"), p.get("type"));
             if (reward.get("received").getAsBoolean()) {
@@ -125,7 +117,6 @@ class StartRoutes {
         } else if (!account.get("password").getAsString().equals(p.get("password"))) {
             throw new StubServer.Refused("账号或密码错误");
         }
-        account.addProperty("logined", true);
         JsonObject user = account.deepCopy();
         user.remove("password");
         user.remove("smscode");

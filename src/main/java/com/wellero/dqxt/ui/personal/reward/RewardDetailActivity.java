@@ -16,7 +16,7 @@ import com.wellero.dqxt.ui.personal.PersonalFragment;
 import com.wellero.dqxt.untils.Session;
 
 /**
- * The user's task reward: the red packet, and the employees who have or have not signed in.
+ * The user's task reward and its red packet; the employee and plan rows open their portal pages.
  */
 public class RewardDetailActivity extends MVPBaseActivity {
 
@@ -54,8 +54,6 @@ public class RewardDetailActivity extends MVPBaseActivity {
                     @Override
                     protected void _onNext(JsonObject body) {
                         ((TextView) findViewById(R.id.tv_reward_amount)).setText(body.get("amount").getAsString() + " 元");
-                        ((TextView) findViewById(R.id.tv_employee_login)).setText("已登录员工 " + body.get("login").getAsInt() + " 人");
-                        ((TextView) findViewById(R.id.tv_employee_unlogin)).setText("未登录员工 " + body.get("unlogin").getAsInt() + " 人");
                     }
 
                     @Override

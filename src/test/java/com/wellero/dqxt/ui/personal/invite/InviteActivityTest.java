@@ -67,12 +67,10 @@ public class InviteActivityTest {
     }
 
     @Test
-    public void rewardCountsSignedInColleaguesAndOpensThePortalPages() {
-        rule.server.find("accounts", "userid", "2").addProperty("logined", true);
+    public void rewardShowsTheAmountReceivesItsRedPacketAndOpensThePortalPages() {
         LoginActivityTest.signIn(rule.server, "1");
         RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.tv_reward_amount).equals("5.00 元"));
-        assertEquals("未登录员工 1 人", text(activity, R.id.tv_employee_unlogin));
         assertEquals("已领取红包 5.00 元", toast(activity, R.id.btn_reward_receive));
         assertEquals("https://mobile.portal.example/iext/mobile/reward/employee?login=0",
                 tap(activity, R.id.rl_task_employee_unlogin).getBundleExtra("detail").getString("items"));
