@@ -51,6 +51,7 @@ public class StubServer {
             }
         }
         NewsRoutes.register(this);
+        DemandRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
