@@ -24,7 +24,17 @@ class DemandRoutes {
         s.route("demand/addComment", p -> addComment(s, p));
         s.route("product/list", p -> StubServer.page(s.list("products"), p,
                 item -> item.get("name").getAsString().contains(p.getOrDefault("keyword", ""))));
-        s.route("provider/detail", p -> s.find("providers", "pvid", p.get("pvid")));
+        s.list("menus").addAll(s.list("demandMenus"));
+        s.list("files").addAll(s.list("providerFiles"));
+        s.route("provider/detail", p -> {
+            JsonObject provider = s.find("providers", "pvid", p.get("pvid")).deepCopy();
+            JsonArray files = new JsonArray();
+            for (JsonElement pppid : provider.getAsJsonArray("files")) {
+                files.add(s.find("files", "pppid", pppid.getAsString()));
+            }
+            provider.add("files", files);
+            return provider;
+        });
         s.route("maturity/items", p -> {
             JsonObject body = StubServer.wrap("items", s.list("maturityItems"));
             JsonArray reports = s.list("maturityReports");

@@ -10,10 +10,15 @@ class DemandBean {
     var time: String? = null
 }
 
-class CommentBean {
+class DemandCommentBean {
     var name: String? = null
     var content: String? = null
     var time: String? = null
+}
+
+class SolutionBean {
+    var name: String? = null
+    var content: String? = null
 }
 
 class ProductBean {
@@ -26,5 +31,6 @@ class ProviderBean {
     var name: String? = null
     var intro: String? = null
     var im: String? = null
-    var solutions: List<CommentBean> = emptyList()
+    var solutions: List<SolutionBean> = emptyList()
+    var files: List<FileBean> = emptyList()
 }

@@ -1,8 +1,8 @@
 package com.wellero.dqxt.net.service;
 
 import com.jiang.common.imgsel.ResponseInfo;
-import com.wellero.dqxt.entity.bean.CommentBean;
 import com.wellero.dqxt.entity.bean.DemandBean;
+import com.wellero.dqxt.entity.bean.DemandCommentBean;
 import com.wellero.dqxt.entity.bean.ProductBean;
 import com.wellero.dqxt.entity.bean.ProviderBean;
 import com.wellero.dqxt.entity.model.PageBean;
@@ -28,11 +28,11 @@ public interface DemandService {
      * type 1: comments, 2: evaluations
      */
     @GET("demand/comments")
-    Observable<ResponseInfo<List<CommentBean>>> getComments(@Query("dmid") int dmid, @Query("type") int type);
+    Observable<ResponseInfo<List<DemandCommentBean>>> getComments(@Query("dmid") int dmid, @Query("type") int type);
 
     @FormUrlEncoded
     @POST("demand/addComment")
-    Observable<ResponseInfo<CommentBean>> addComment(@Field("dmid") int dmid, @Field("name") String name, @Field("content") String content);
+    Observable<ResponseInfo<DemandCommentBean>> addComment(@Field("dmid") int dmid, @Field("name") String name, @Field("content") String content);
 
     @GET("product/list")
     Observable<ResponseInfo<PageBean<ProductBean>>> getProducts(@Query("keyword") String keyword, @Query("pagenum") int pagenum, @Query("pagesize") int pagesize);

@@ -14,8 +14,8 @@ import com.jiang.common.rx.RxResultHelper;
 import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
-import com.wellero.dqxt.entity.bean.CommentBean;
 import com.wellero.dqxt.entity.bean.DemandBean;
+import com.wellero.dqxt.entity.bean.DemandCommentBean;
 import com.wellero.dqxt.net.service.DemandService;
 import com.wellero.dqxt.ui.demand.adapter.LineAdapter;
 import com.wellero.dqxt.untils.Session;
@@ -86,15 +86,15 @@ public class DemandDetailActivity extends MVPBaseActivity {
         type = listType;
         findViewById(R.id.ly_comment).setSelected(listType == 1);
         findViewById(R.id.ly_evaluation).setSelected(listType == 2);
-        mService.getComments(dmid, listType).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<CommentBean>>() {
+        mService.getComments(dmid, listType).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<DemandCommentBean>>() {
             @Override
-            protected void _onNext(List<CommentBean> comments) {
+            protected void _onNext(List<DemandCommentBean> comments) {
                 // An answer for the list shown before the last switch is dropped.
                 if (listType != type) {
                     return;
                 }
                 lyList.removeAllViews();
-                for (CommentBean comment : comments) {
+                for (DemandCommentBean comment : comments) {
                     LineAdapter.addRow(lyList, comment.getName() + "  " + comment.getTime(), comment.getContent());
                 }
             }
@@ -119,9 +119,9 @@ public class DemandDetailActivity extends MVPBaseActivity {
 
     private void send(String content) {
         mService.addComment(dmid, Session.initialize().userInfo.getUserinfo().getDeptname(), content)
-                .compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<CommentBean>() {
+                .compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<DemandCommentBean>() {
             @Override
-            protected void _onNext(CommentBean comment) {
+            protected void _onNext(DemandCommentBean comment) {
                 showComment();
             }
 

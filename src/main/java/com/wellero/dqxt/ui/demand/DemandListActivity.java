@@ -1,7 +1,5 @@
 package com.wellero.dqxt.ui.demand;
 
-import android.content.Context;
-import android.content.Intent;
 
 import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.jiang.common.net.Api;
@@ -17,10 +15,6 @@ import com.wellero.dqxt.ui.demand.presenter.PagePresenter;
  * Demands of one kind, common (1) or expert (2); a tap opens the demand.
  */
 public class DemandListActivity extends MVPBaseActivity<PagePresenter<DemandBean>> {
-
-    public static void startAction(Context context) {
-        context.startActivity(new Intent(context, DemandListActivity.class));
-    }
 
     public int type = 1;
     private IRecyclerView irvDemand;

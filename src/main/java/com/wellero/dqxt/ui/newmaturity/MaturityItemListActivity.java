@@ -1,7 +1,5 @@
 package com.wellero.dqxt.ui.newmaturity;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,10 +19,6 @@ import com.wellero.dqxt.ui.demand.adapter.LineAdapter;
  * The self-test items; a tap chooses the one to test. Once a report exists it can be opened.
  */
 public class MaturityItemListActivity extends MVPBaseActivity {
-
-    public static void startAction(Context context) {
-        context.startActivity(new Intent(context, MaturityItemListActivity.class));
-    }
 
     public MaturityItemBean mChosen;
     public int ftid;

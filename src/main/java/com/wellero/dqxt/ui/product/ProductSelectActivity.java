@@ -1,7 +1,5 @@
 package com.wellero.dqxt.ui.product;
 
-import android.content.Context;
-import android.content.Intent;
 
 import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.jiang.common.net.Api;
@@ -18,10 +16,6 @@ import com.wellero.dqxt.ui.provider.ProviderDetailActivity;
  * All products; a tap opens the product's provider.
  */
 public class ProductSelectActivity extends MVPBaseActivity<PagePresenter<ProductBean>> {
-
-    public static void startAction(Context context) {
-        context.startActivity(new Intent(context, ProductSelectActivity.class));
-    }
 
     @Override
     public int getLayoutId() {

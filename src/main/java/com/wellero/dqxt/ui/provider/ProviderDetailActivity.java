@@ -13,8 +13,9 @@ import com.jiang.common.rx.RxResultHelper;
 import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
-import com.wellero.dqxt.entity.bean.CommentBean;
+import com.wellero.dqxt.entity.bean.FileBean;
 import com.wellero.dqxt.entity.bean.ProviderBean;
+import com.wellero.dqxt.entity.bean.SolutionBean;
 import com.wellero.dqxt.net.service.DemandService;
 import com.wellero.dqxt.ui.demand.adapter.LineAdapter;
 
@@ -50,6 +51,10 @@ public class ProviderDetailActivity extends MVPBaseActivity {
                 ((TextView) findViewById(R.id.tv_content)).setText(provider.getIntro());
                 findViewById(R.id.tv_solution_more).setVisibility(provider.getSolutions().size() > SHOWN_SOLUTIONS ? View.VISIBLE : View.GONE);
                 showSolutions(SHOWN_SOLUTIONS);
+                for (FileBean file : provider.getFiles()) {
+                    LineAdapter.addRow(findViewById(R.id.ly_file), file.getName(), getString(R.string.txt_file_preview))
+                            .setOnClickListener(v -> FileDetailPreviewActivity.startAction(mContext, file));
+                }
             }
 
             @Override
@@ -66,7 +71,7 @@ public class ProviderDetailActivity extends MVPBaseActivity {
     private void showSolutions(int count) {
         LinearLayout lySolution = findViewById(R.id.ly_solution);
         lySolution.removeAllViews();
-        for (CommentBean solution : mProvider.getSolutions().subList(0, Math.min(count, mProvider.getSolutions().size()))) {
+        for (SolutionBean solution : mProvider.getSolutions().subList(0, Math.min(count, mProvider.getSolutions().size()))) {
             LineAdapter.addRow(lySolution, solution.getName(), solution.getContent());
         }
     }

@@ -3,6 +3,7 @@ package com.wellero.dqxt.ui.demand;
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static com.wellero.dqxt.ui.demand.Screens.click;
 import static com.wellero.dqxt.ui.demand.Screens.content;
+import static com.wellero.dqxt.ui.demand.Screens.menu;
 import static com.wellero.dqxt.ui.demand.Screens.row;
 import static com.wellero.dqxt.ui.demand.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +43,7 @@ public class DemandListActivityTest {
 
     @Test
     public void switchingKindReloadsAndATapOpensTheDemand() {
-        DemandListActivity list = start(DemandListActivity.class, DemandListActivity::startAction);
+        DemandListActivity list = start(DemandListActivity.class, menu("demand"));
         waitFor(() -> list.mPresenter.mList.size() == 2);
         click(list.findViewById(R.id.ly_expert));
         waitFor(() -> list.mPresenter.mList.size() == 1);

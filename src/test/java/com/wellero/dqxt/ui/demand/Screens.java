@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.wellero.dqxt.R;
+import com.wellero.dqxt.ui.home.MenuCenterActivity;
 
 import org.robolectric.Robolectric;
 
@@ -33,6 +34,13 @@ public class Screens {
         Intent intent = started(starter);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts the screen of a menu as the menu center does.
+     */
+    public static Consumer<Activity> menu(String code) {
+        return host -> host.startActivity(new Intent(host, MenuCenterActivity.SCREENS.get(code)));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.wellero.dqxt.ui.product;
 
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static com.wellero.dqxt.ui.demand.Screens.click;
+import static com.wellero.dqxt.ui.demand.Screens.menu;
 import static com.wellero.dqxt.ui.demand.Screens.row;
 import static com.wellero.dqxt.ui.demand.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,7 @@ public class ProductSelectActivityTest {
 
     @Test
     public void productsOpenTheSearchWhichFindsByKeywordAndOpensTheProvider() {
-        ProductSelectActivity select = start(ProductSelectActivity.class, ProductSelectActivity::startAction);
+        ProductSelectActivity select = start(ProductSelectActivity.class, menu("product"));
         waitFor(() -> select.mPresenter.mList.size() == 3);
         click(select.findViewById(R.id.ly_search));
         Intent next = shadowOf(select).getNextStartedActivity();
