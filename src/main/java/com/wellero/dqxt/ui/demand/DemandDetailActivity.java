@@ -16,7 +16,9 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.DemandBean;
 import com.wellero.dqxt.entity.bean.DemandCommentBean;
+import com.wellero.dqxt.entity.type.ChatType;
 import com.wellero.dqxt.net.service.DemandService;
+import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.ui.demand.adapter.LineAdapter;
 import com.wellero.dqxt.untils.Session;
 
@@ -72,6 +74,9 @@ public class DemandDetailActivity extends MVPBaseActivity {
     }
 
     public void toChat() {
+        if (mDemand != null) {
+            ChatActivity.startAction(this, mDemand.getIm(), ChatType.SINGLE.getValue());
+        }
     }
 
     public void showComment() {

@@ -13,8 +13,11 @@ import com.jiang.common.rx.RxDataScriber;
 import com.jiang.common.rx.RxResultHelper;
 import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
+import com.wellero.dqxt.app.BaseApplication;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.MaturityQuestionBean;
+import com.wellero.dqxt.entity.db.MaturityTest;
+import com.wellero.dqxt.gen.MaturityTestDao;
 import com.wellero.dqxt.net.service.MaturityService;
 
 import java.util.ArrayList;
@@ -87,6 +90,11 @@ public class MaturityItemTestActivity extends MVPBaseActivity {
                 return;
             }
             answers.add((String) checked.getTag());
+        }
+        MaturityTestDao dao = BaseApplication.getDaoSession().getMaturityTestDao();
+        dao.queryBuilder().where(MaturityTestDao.Properties.Itemid.eq(mtid)).buildDelete().executeDeleteWithoutDetachingEntities();
+        for (int i = 0; i < answers.size(); i++) {
+            dao.insert(new MaturityTest(null, mtid, mQuestions.get(i).getQid(), answers.get(i)));
         }
         MaturityCreateReportActivity.startAction(this);
         finish();

@@ -16,7 +16,9 @@ import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.FileBean;
 import com.wellero.dqxt.entity.bean.ProviderBean;
 import com.wellero.dqxt.entity.bean.SolutionBean;
+import com.wellero.dqxt.entity.type.ChatType;
 import com.wellero.dqxt.net.service.DemandService;
+import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.ui.demand.adapter.LineAdapter;
 
 /**
@@ -82,5 +84,8 @@ public class ProviderDetailActivity extends MVPBaseActivity {
     }
 
     public void toChat() {
+        if (mProvider != null) {
+            ChatActivity.startAction(this, mProvider.getIm(), ChatType.SINGLE.getValue());
+        }
     }
 }

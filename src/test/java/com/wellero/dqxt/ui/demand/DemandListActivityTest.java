@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.UserInfoBean;
+import com.wellero.dqxt.ui.chat.ChatActivity;
 import com.wellero.dqxt.untils.Session;
 
 import org.junit.Before;
@@ -68,6 +69,10 @@ public class DemandListActivityTest {
         LinearLayout lyList = detail.findViewById(R.id.ly_list);
         waitFor(() -> detail.mDemand != null && lyList.getChildCount() == 1);
         assertEquals("我们有类似项目经验，可以交流。", content(lyList, 0));
+        click(detail.findViewById(R.id.btn_tochat));
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u1001", chat.getStringExtra("im"));
         click(detail.findViewById(R.id.ly_evaluation));
         waitFor(() -> content(lyList, 0).equals("需求描述清楚，建议分期实施。"));
 

@@ -40,6 +40,8 @@ public class ProviderDetailActivityTest {
         assertEquals("智联工业软件有限公司", ((TextView) provider.findViewById(R.id.tv_title)).getText().toString());
         View more = provider.findViewById(R.id.tv_solution_more);
         assertEquals(View.VISIBLE, more.getVisibility());
+        click(provider.findViewById(R.id.btn_chat));
+        assertEquals("p2001", shadowOf(provider).getNextStartedActivity().getStringExtra("im"));
         click(more);
         assertEquals(3, solutions.getChildCount());
         assertEquals("能耗管理方案", text(solutions, 2, R.id.tv_title));
