@@ -30,6 +30,7 @@ class StartRoutes {
     private static final int[] DIGITS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
 
     static void register(StubServer s) {
+        s.list("menus").addAll(s.list("startMenus"));
         s.route("account/login", p -> login(s, p));
         s.route("account/check", p -> account(s, "phone", p.get("phone")).get("userid"));
         s.route("account/imageCode", p -> imageCode(s));

@@ -61,6 +61,7 @@ public class StubServer {
         NoticesRoutes.register(this);
         ProjectRoutes.register(this);
         OaRoutes.register(this);
+        DemandRoutes.register(this);
         StartRoutes.register(this);
     }
 

@@ -13,15 +13,18 @@ import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.entity.type.ClassType;
 import com.wellero.dqxt.injector.components.activity.DaggerMenuCenterComponent;
 import com.wellero.dqxt.injector.modules.activity.MenuCenterModule;
+import com.wellero.dqxt.ui.demand.DemandListActivity;
 import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.exam.ExamActivity;
 import com.wellero.dqxt.ui.home.adapter.MenuAdapter;
 import com.wellero.dqxt.ui.home.presenter.MenuCenterPresenter;
 import com.wellero.dqxt.ui.ncase.AllCaseActivity;
+import com.wellero.dqxt.ui.newmaturity.MaturityItemListActivity;
 import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.ui.personal.invite.InviteActivity;
 import com.wellero.dqxt.ui.personal.reward.RewardDetailActivity;
+import com.wellero.dqxt.ui.product.ProductSelectActivity;
 import com.wellero.dqxt.ui.project.ProjectActivity;
 import com.wellero.dqxt.ui.report.ProjectReportedListActivity;
 import com.wellero.dqxt.ui.straight.StraightAllActivity;
@@ -57,6 +60,9 @@ public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> {
         SCREENS.put("project_report", ProjectReportedListActivity.class);
         SCREENS.put("invite", InviteActivity.class);
         SCREENS.put("reward", RewardDetailActivity.class);
+        SCREENS.put("demand", DemandListActivity.class);
+        SCREENS.put("product", ProductSelectActivity.class);
+        SCREENS.put("maturity", MaturityItemListActivity.class);
     }
 
     public static void startAction(Context context) {

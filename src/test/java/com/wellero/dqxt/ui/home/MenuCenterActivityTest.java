@@ -41,7 +41,7 @@ public class MenuCenterActivityTest {
         AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
         MenuCenterActivity.startAction(host);
         MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.mAll.size() == 12);
+        waitFor(() -> activity.mAll.size() == 15);
         return activity;
     }
 
@@ -69,7 +69,7 @@ public class MenuCenterActivityTest {
         assertEquals(NotifyListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(activity, R.id.rv_all_menu, 3);
         assertEquals(ExamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tap(activity, R.id.rv_all_menu, 11);
+        tap(activity, R.id.rv_all_menu, 14);
         Intent portal = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), portal.getComponent().getClassName());
         assertEquals("https://mobile.portal.example/iext/mobile/expert/list.html", portal.getBundleExtra("detail").getString("items"));
@@ -81,7 +81,7 @@ public class MenuCenterActivityTest {
         ((Toolbar) center.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
         Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
         MenuSelectActivity select = Robolectric.buildActivity(MenuSelectActivity.class, intent).setup().get();
-        waitFor(() -> select.mAll.size() == 12);
+        waitFor(() -> select.mAll.size() == 15);
         assertEquals(2, select.mChosen.size());
         tap(select, R.id.rv_menu_select, 1);
         tap(select, R.id.rv_menu_select, 0);
