@@ -14,6 +14,7 @@ import com.wellero.dqxt.entity.bean.UserBean;
 import com.wellero.dqxt.entity.type.ClassType;
 import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
+import com.wellero.dqxt.ui.demand.MyDemandListActivty;
 import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.untils.Session;
@@ -59,6 +60,7 @@ public class PersonalFragment extends MVPBaseFragment {
     }
 
     public void toMyDemandList() {
+        MyDemandListActivty.startAction(mContext);
     }
 
     public void toPlan() {

@@ -25,6 +25,7 @@ import com.wellero.dqxt.ui.account.login.LoginActivityTest;
 import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.chat.ChatActivity;
+import com.wellero.dqxt.ui.demand.MyDemandListActivty;
 import com.wellero.dqxt.ui.expert.ExpertMoreMsgActivity;
 import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.main.MainActivity;
@@ -87,8 +88,9 @@ public class PersonalFragmentTest {
         assertTrue(tab(R.id.rb_main_contact) instanceof OAContactFragment);
         assertTrue(tab(R.id.rb_main_personal) instanceof PersonalFragment);
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_name)).getText().toString());
-        int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.tv_main_menu};
-        Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MenuCenterActivity.class};
+        int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.ly_personal_demand, R.id.tv_main_menu};
+        Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MyDemandListActivty.class,
+                MenuCenterActivity.class};
         for (int i = 0; i < entries.length; i++) {
             assertEquals(screens[i].getName(), open(entries[i]).getComponent().getClassName());
         }
