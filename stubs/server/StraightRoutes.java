@@ -6,13 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-/**
- * Direct reports: the list with keyword, status and date filters, one report's grid form, and
- * saving its editable cells as draft (0) or submitted (2) before the deadline.
- */
 class StraightRoutes {
 
     static void register(StubServer s) {
@@ -28,8 +23,7 @@ class StraightRoutes {
         JsonObject form = new JsonObject();
         form.add("id", report.get("id"));
         form.add("status", report.get("status"));
-        form.addProperty("judge", LocalDate.parse(report.get("deadline").getAsString(),
-                DateTimeFormatter.ofPattern("yyyy-M-d")).isBefore(LocalDate.now()) ? 1 : 0);
+        form.addProperty("judge", LocalDate.parse(report.get("deadline").getAsString()).isBefore(LocalDate.now()) ? 1 : 0);
         form.add("list", report.has("list") ? report.get("list")
                 : s.find("report_forms", "fid", report.get("fid").getAsString()).get("list"));
         return form;
@@ -37,11 +31,7 @@ class StraightRoutes {
 
     private static JsonElement save(StubServer s, Map<String, String> p) {
         JsonObject report = s.find("reports", "id", p.get("id"));
-        JsonObject form = form(s, report);
-        if (form.get("judge").getAsInt() == 1) {
-            throw new StubServer.Refused("申报已截止");
-        }
-        JsonArray grid = form.getAsJsonArray("list").deepCopy();
+        JsonArray grid = form(s, report).getAsJsonArray("list").deepCopy();
         for (JsonElement element : new JsonParser().parse(p.get("cells")).getAsJsonArray()) {
             JsonObject cell = element.getAsJsonObject();
             JsonObject target = grid.get(cell.get("y").getAsInt() - 1).getAsJsonArray()

@@ -10,10 +10,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Rows of one layout filled by convert(); with no data the empty view set by setEmptyView shows as
- * the only row.
- */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int EMPTY_VIEW = 0x00000555;
@@ -39,7 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
+        mData = data;
         notifyDataSetChanged();
     }
 
@@ -53,9 +49,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter() != this) {
-            recyclerView.setAdapter(this);
-        }
+        recyclerView.setAdapter(this);
     }
 
     public void setEmptyView(int layoutResId) {
@@ -85,12 +79,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) new BaseViewHolder(inflater.inflate(mEmptyLayoutResId, parent, false));
         }
         K holder = (K) new BaseViewHolder(inflater.inflate(mLayoutResId, parent, false));
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getLayoutPosition();
-            if (mOnItemClickListener != null && position >= 0 && position < mData.size()) {
-                mOnItemClickListener.onItemClick(this, v, position);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition()));
         return holder;
     }
 

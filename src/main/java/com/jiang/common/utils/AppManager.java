@@ -5,9 +5,6 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The open activities: CommonActivity adds each one when created and removes it when destroyed.
- */
 public class AppManager {
 
     private static final AppManager instance = new AppManager();

@@ -10,7 +10,6 @@ public class LoadingDialog {
         Dialog dialog = new Dialog(context);
         dialog.setTitle("加载中...");
         dialog.setContentView(new ProgressBar(context));
-        dialog.setCancelable(true);
         dialog.show();
         return dialog;
     }

@@ -2,19 +2,14 @@ package com.wellero.dqxt.dialog;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.wellero.dqxt.R;
 
-/**
- * Edits one text at the bottom of the screen: typing reports textChange, "next" asks for the next
- * text, closing reports dismiss. setTitle/setContent also update a shown dialog.
- */
 public class EditTextDialog {
 
     public interface EditDialogListener {
@@ -61,20 +56,9 @@ public class EditTextDialog {
         edContent = view.findViewById(R.id.ed_content);
         setTitle(title);
         setContent(content);
-        edContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!setting)
-                    listener.textChange(s.toString());
-            }
+        RxTextView.textChanges(edContent).skipInitialValue().subscribe(s -> {
+            if (!setting)
+                listener.textChange(s.toString());
         });
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
         view.findViewById(R.id.tv_next).setOnClickListener(v -> listener.next());

@@ -5,7 +5,6 @@ public class ProjectReportBean {
     private int piid;
     private int status;
     private String name;
-    private String time;
 
     public int getRfid() {
         return rfid;
@@ -21,9 +20,5 @@ public class ProjectReportBean {
 
     public String getName() {
         return name;
-    }
-
-    public String getTime() {
-        return time;
     }
 }

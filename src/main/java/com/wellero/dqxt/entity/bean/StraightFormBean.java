@@ -2,9 +2,6 @@ package com.wellero.dqxt.entity.bean;
 
 import java.util.List;
 
-/**
- * One report's grid: list holds the rows, each a list of cells (status 1 = editable).
- */
 public class StraightFormBean {
     private int status;
     private int judge;

@@ -16,9 +16,6 @@ public class StraightModel {
         this.mService = service;
     }
 
-    /**
-     * Null keyword, status or time is no filter.
-     */
     public Observable<ResponseInfo<JsonObject>> getList(int pageNum, String keyword, Integer status, String time) {
         return mService.getList(pageNum, PAGE_SIZE, keyword, status, time);
     }

@@ -5,11 +5,14 @@ import com.jiang.common.imgsel.ResponseInfo;
 import com.wellero.dqxt.entity.bean.ProjectDetailBean;
 import com.wellero.dqxt.entity.bean.ProjectHotBean;
 import com.wellero.dqxt.entity.bean.ProjectMatchBean;
+import com.wellero.dqxt.entity.bean.ProjectReportBean;
 import com.wellero.dqxt.entity.model.PageBean;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -36,4 +39,14 @@ public interface ProjectService {
 
     @GET("project/recommend")
     Observable<ResponseInfo<List<ProjectMatchBean>>> getRecommend();
+
+    @GET("report/preview")
+    Observable<ResponseInfo<String>> getPreview(@Query("rfid") int rfid);
+
+    @FormUrlEncoded
+    @POST("report/apply")
+    Observable<ResponseInfo<Object>> apply(@Field("piid") int piid, @Field("name") String name, @Field("phone") String phone, @Field("sex") int sex);
+
+    @GET("report/reported")
+    Observable<ResponseInfo<List<ProjectReportBean>>> getReported();
 }

@@ -19,9 +19,6 @@ import com.wellero.dqxt.helper.recyclerview.PageListHelper;
 import com.wellero.dqxt.net.service.ProjectService;
 import com.wellero.dqxt.ui.project.adapter.ProjectAdapter;
 
-/**
- * The projects of one kind (talent projects or the others), paged; a tap opens the detail.
- */
 public class ProjectListActivity extends CommonActivity {
 
     private static final String TALENTS = "talents";

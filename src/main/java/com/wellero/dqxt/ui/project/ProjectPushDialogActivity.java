@@ -12,9 +12,6 @@ import com.jiang.common.rx.RxResultHelper;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.net.service.ProjectService;
 
-/**
- * Asks to confirm, then pushes project pmid and closes.
- */
 public class ProjectPushDialogActivity extends CommonActivity {
 
     private static final String PMID = "PMID";
@@ -30,7 +27,6 @@ public class ProjectPushDialogActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_project_push);
         int pmid = getIntent().getIntExtra(PMID, 0);
-        findViewById(R.id.btn_cancel).setOnClickListener(v -> finish());
         findViewById(R.id.btn_confirm).setOnClickListener(v -> Api.getApi(ApiType.DOMAIN, ProjectService.class)
                 .push(pmid)
                 .compose(RxResultHelper.io_main())

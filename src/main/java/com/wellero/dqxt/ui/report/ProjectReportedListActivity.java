@@ -15,19 +15,16 @@ import com.jiang.common.rx.RxResultHelper;
 import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.entity.bean.ProjectReportBean;
-import com.wellero.dqxt.net.service.ReportService;
+import com.wellero.dqxt.net.service.ProjectService;
 
 import java.util.List;
 
-/**
- * The user's reported projects; a tap opens the document of that report.
- */
 public class ProjectReportedListActivity extends CommonActivity {
 
     BaseQuickAdapter<ProjectReportBean, BaseViewHolder> mAdapter = new BaseQuickAdapter<ProjectReportBean, BaseViewHolder>(R.layout.item_project, null) {
         @Override
         protected void convert(BaseViewHolder helper, ProjectReportBean item) {
-            helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_time, item.getTime() + " 申报");
+            helper.setText(R.id.tv_name, item.getName());
         }
     };
 
@@ -51,7 +48,7 @@ public class ProjectReportedListActivity extends CommonActivity {
         });
         rvReported.setAdapter(mAdapter);
 
-        Api.getApi(ApiType.DOMAIN, ReportService.class).getReported()
+        Api.getApi(ApiType.DOMAIN, ProjectService.class).getReported()
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxDataScriber<List<ProjectReportBean>>() {
                     @Override

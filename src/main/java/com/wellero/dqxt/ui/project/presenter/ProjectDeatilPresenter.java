@@ -9,31 +9,19 @@ import com.wellero.dqxt.ui.project.ProjectDetailActivity;
 
 import javax.inject.Inject;
 
-/**
- * Loads the detail of the activity's pmid as soon as it is injected.
- */
 public class ProjectDeatilPresenter implements BasePresenter {
-
-    private ProjectDetailActivity mView;
-    private ProjectService mService;
 
     @Inject
     public ProjectDeatilPresenter(ProjectDetailActivity view, ProjectService service) {
-        this.mView = view;
-        this.mService = service;
-        getDetail();
-    }
-
-    public void getDetail() {
-        mService.getDetail(mView.getPmid()).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<ProjectDetailBean>() {
+        service.getDetail(view.getPmid()).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<ProjectDetailBean>() {
             @Override
             protected void _onNext(ProjectDetailBean body) {
-                mView.returnDetail(body);
+                view.returnDetail(body);
             }
 
             @Override
             protected void _onError(String message) {
-                mView.showShortToast(message);
+                view.showShortToast(message);
             }
         });
     }

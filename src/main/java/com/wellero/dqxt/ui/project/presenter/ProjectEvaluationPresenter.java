@@ -11,31 +11,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Loads the projects recommended for the user's company as soon as it is injected.
- */
 public class ProjectEvaluationPresenter implements BasePresenter {
-
-    private ProjectEvaluationActivity mView;
-    private ProjectService mService;
 
     @Inject
     public ProjectEvaluationPresenter(ProjectEvaluationActivity view, ProjectService service) {
-        this.mView = view;
-        this.mService = service;
-        getRecommend();
-    }
-
-    public void getRecommend() {
-        mService.getRecommend().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<ProjectMatchBean>>() {
+        service.getRecommend().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<ProjectMatchBean>>() {
             @Override
             protected void _onNext(List<ProjectMatchBean> body) {
-                mView.returnData(body);
+                view.returnData(body);
             }
 
             @Override
             protected void _onError(String message) {
-                mView.returnData(null);
+                view.returnData(null);
             }
         });
     }

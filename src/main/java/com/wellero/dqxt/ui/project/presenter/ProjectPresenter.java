@@ -11,31 +11,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Loads the hot projects as soon as it is injected.
- */
 public class ProjectPresenter implements BasePresenter {
-
-    private ProjectActivity mView;
-    private ProjectService mService;
 
     @Inject
     public ProjectPresenter(ProjectActivity view, ProjectService service) {
-        this.mView = view;
-        this.mService = service;
-        getHotProjects();
-    }
-
-    public void getHotProjects() {
-        mService.getHotProjects().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<ProjectHotBean>>() {
+        service.getHotProjects().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<List<ProjectHotBean>>() {
             @Override
             protected void _onNext(List<ProjectHotBean> body) {
-                mView.returnData(body);
+                view.returnData(body);
             }
 
             @Override
             protected void _onError(String message) {
-                mView.showShortToast(message);
+                view.showShortToast(message);
             }
         });
     }

@@ -5,19 +5,16 @@ import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
 import com.jiang.common.rx.RxDataScriber;
 import com.jiang.common.rx.RxResultHelper;
-import com.wellero.dqxt.net.service.ReportService;
+import com.wellero.dqxt.net.service.ProjectService;
 import com.wellero.dqxt.ui.report.ProjectDetailActivity;
 
-/**
- * Asks the server for the preview address of document rfid and hands it to the activity.
- */
 public class ProjectDetailPrensenter implements BasePresenter {
 
     private ProjectDetailActivity mView;
 
     public ProjectDetailPrensenter(ProjectDetailActivity view, int rfid) {
         this.mView = view;
-        Api.getApi(ApiType.DOMAIN, ReportService.class).getPreview(rfid)
+        Api.getApi(ApiType.DOMAIN, ProjectService.class).getPreview(rfid)
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxDataScriber<String>() {
                     @Override

@@ -3,7 +3,7 @@ package com.wellero.dqxt.ui.report.prensenter;
 import com.jiang.common.base.BasePresenter;
 import com.jiang.common.rx.RxMessageScriber;
 import com.jiang.common.rx.RxResultHelper;
-import com.wellero.dqxt.net.service.ReportService;
+import com.wellero.dqxt.net.service.ProjectService;
 import com.wellero.dqxt.ui.report.ProjectSignUpActivity;
 
 import javax.inject.Inject;
@@ -11,17 +11,14 @@ import javax.inject.Inject;
 public class ProjectSignUpPrensenter implements BasePresenter {
 
     private ProjectSignUpActivity mView;
-    private ReportService mService;
+    private ProjectService mService;
 
     @Inject
-    public ProjectSignUpPrensenter(ProjectSignUpActivity view, ReportService service) {
+    public ProjectSignUpPrensenter(ProjectSignUpActivity view, ProjectService service) {
         this.mView = view;
         this.mService = service;
     }
 
-    /**
-     * Sends the contact the activity holds for its project.
-     */
     public void apply() {
         mService.apply(mView.getPpid(), mView.getName(), mView.getPhone(), mView.getSex())
                 .compose(RxResultHelper.io_main())

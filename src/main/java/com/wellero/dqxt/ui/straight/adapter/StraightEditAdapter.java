@@ -14,9 +14,6 @@ import com.wellero.dqxt.ui.straight.entry.EditRow;
 
 import java.util.List;
 
-/**
- * One row of the grid per item, one cell per column, each cell tagged by its column index.
- */
 public class StraightEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnClickEditTextView {
@@ -70,10 +67,8 @@ public class StraightEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (cell.isEdit()) {
                 int tag = i;
                 textView.setOnClickListener(v -> {
-                    if (mListener != null) {
-                        mListener.onEdit(holder.getAdapterPosition(), tag, textView, cell.getContent());
-                        mListener.onLocation(holder.getAdapterPosition(), tag);
-                    }
+                    mListener.onEdit(holder.getAdapterPosition(), tag, textView, cell.getContent());
+                    mListener.onLocation(holder.getAdapterPosition(), tag);
                 });
             }
             row.addView(textView, new LinearLayout.LayoutParams(unitWidth, DisplayUtil.dip2px(40)));

@@ -1,8 +1,5 @@
 package com.wellero.dqxt.ui.straight.entry;
 
-/**
- * One cell as sent to the server: 1-based column x and row y, status 1 when editable.
- */
 public class Cell {
     private int x;
     private int y;

@@ -9,9 +9,6 @@ import com.wellero.dqxt.entity.bean.StraightFormBean;
 import com.wellero.dqxt.net.model.StraightModel;
 import com.wellero.dqxt.ui.straight.StraightEditActivity;
 
-/**
- * Loads the form of the activity's id and saves its cells with status 0 (draft) or 2 (submit).
- */
 public class StraightEditPresenter implements BasePresenter {
     private final StraightModel mModel;
     private final StraightEditActivity mView;

@@ -2,7 +2,6 @@ package com.wellero.dqxt.ui.project.fragment.detail;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -16,15 +15,10 @@ import com.wellero.dqxt.base.MVPBaseFragment;
 import com.wellero.dqxt.net.service.ProjectService;
 import com.wellero.dqxt.ui.project.ProjectDetailActivity;
 
-/**
- * The project's conditions checked against the user's company; tells the activity whether all are
- * met.
- */
 public class MatchFragment extends MVPBaseFragment<Object> {
 
     private static final String PMID = "pmid";
     private TextView tvMatch;
-    private LinearLayout llConditions;
 
     public static MatchFragment newInstance(int pmid) {
         MatchFragment fragment = new MatchFragment();
@@ -41,8 +35,7 @@ public class MatchFragment extends MVPBaseFragment<Object> {
 
     @Override
     protected void init(View view) {
-        tvMatch = view.findViewById(R.id.tv_match);
-        llConditions = view.findViewById(R.id.ll_conditions);
+        tvMatch = (TextView) view;
     }
 
     @Override
@@ -53,13 +46,12 @@ public class MatchFragment extends MVPBaseFragment<Object> {
                     @Override
                     protected void _onNext(JsonObject body) {
                         boolean match = body.get("ismatch").getAsBoolean();
-                        tvMatch.setText(match ? "企业符合全部申报条件" : "企业未满足全部申报条件");
+                        StringBuilder text = new StringBuilder(match ? "企业符合全部申报条件" : "企业未满足全部申报条件");
                         for (JsonElement element : body.getAsJsonArray("conditions")) {
                             JsonObject condition = element.getAsJsonObject();
-                            TextView tvCondition = new TextView(mContext);
-                            tvCondition.setText((condition.get("ismatch").getAsBoolean() ? "✔ " : "✘ ") + condition.get("name").getAsString());
-                            llConditions.addView(tvCondition);
+                            text.append(condition.get("ismatch").getAsBoolean() ? "\n✔ " : "\n✘ ").append(condition.get("name").getAsString());
                         }
+                        tvMatch.setText(text);
                         ProjectDetailActivity activity = (ProjectDetailActivity) getActivity();
                         activity.setMatch(match);
                         activity.setTvPushEnable();

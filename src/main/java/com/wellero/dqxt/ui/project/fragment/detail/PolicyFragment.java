@@ -13,9 +13,6 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseFragment;
 import com.wellero.dqxt.net.service.ProjectService;
 
-/**
- * The policy text of the project.
- */
 public class PolicyFragment extends MVPBaseFragment<Object> {
 
     private static final String PMID = "pmid";
