@@ -2,9 +2,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-/**
- * News and cases: paged lists, and the share and read counts.
- */
 class NewsRoutes {
 
     static void register(StubServer s) {

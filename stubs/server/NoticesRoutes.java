@@ -3,13 +3,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * Notices (paged, marked read when opened), their files (preview address, bytes), and the menus
- * with the user's own ones.
- */
 class NoticesRoutes {
 
     static void register(StubServer s) {
@@ -26,18 +23,13 @@ class NoticesRoutes {
             body.add("files", files);
             return body;
         });
-        s.route("file/preview", p -> {
-            s.find("files", "pppid", p.get("pppid"));
-            JsonObject body = new JsonObject();
-            body.addProperty("previewURL", s.url() + "file/download?pppid=" + p.get("pppid"));
-            return body;
-        });
-        s.raw("file/download", p -> s.find("files", "pppid", p.get("pppid")).get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+        s.route("file/preview", p -> StubServer.wrap("previewURL", new JsonPrimitive(s.url() + "file/download?pppid=" + p.get("pppid"))));
+        s.route("file/download", p -> s.find("files", "pppid", p.get("pppid")).get("content").getAsString().getBytes(StandardCharsets.UTF_8));
         s.route("menu/list", p -> s.list("menus"));
         s.route("menu/mine", p -> mine(s));
         s.route("menu/saveMine", p -> {
             JsonArray mids = new JsonArray();
-            for (String mid : p.getOrDefault("mids", "").split(",")) {
+            for (String mid : p.get("mids").split(",")) {
                 if (!mid.isEmpty()) {
                     mids.add(s.find("menus", "mid", mid).get("mid"));
                 }

@@ -22,13 +22,11 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
- * Replacement for the app's backend, which can't be had: a small HTTP server on this machine that
- * answers the endpoints the app's Retrofit services declare, from the seed files in stubs/seed
- * kept in memory. Start: mvn -q compile exec:java -Dexec.mainClass=server.StubServer -Dexec.args=8080
+ * Replacement for the app's backend, on the data of stubs/seed; byte[] answers go out as they are.
  */
 public class StubServer {
 
-    public interface Handler extends Function<Map<String, String>, JsonElement> {
+    public interface Handler extends Function<Map<String, String>, Object> {
     }
 
     public static class Refused extends RuntimeException {
@@ -37,12 +35,8 @@ public class StubServer {
         }
     }
 
-    public interface RawHandler extends Function<Map<String, String>, byte[]> {
-    }
-
     public final JsonObject data = new JsonObject();
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, RawHandler> raws = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -67,13 +61,6 @@ public class StubServer {
         routes.put("/" + path, handler);
     }
 
-    /**
-     * A route answered with the handler's bytes as they are, not with JSON.
-     */
-    public void raw(String path, RawHandler handler) {
-        raws.put("/" + path, handler);
-    }
-
     public JsonArray list(String name) {
         return data.getAsJsonArray(name);
     }
@@ -91,9 +78,7 @@ public class StubServer {
         item.addProperty(field, item.has(field) ? item.get(field).getAsInt() + 1 : 1);
     }
 
-    /**
-     * The items of a list that pass the filter, as a page: pagenum from 1, pagesize 10 unless given.
-     */
+    // The items that pass the filter, as a page: pagenum from 1, pagesize 10 unless given.
     public static JsonObject page(JsonArray items, Map<String, String> params, Predicate<JsonObject> filter) {
         JsonArray matched = new JsonArray();
         for (JsonElement item : items) {
@@ -104,7 +89,7 @@ public class StubServer {
         int size = Integer.parseInt(params.getOrDefault("pagesize", "10"));
         int from = (Integer.parseInt(params.getOrDefault("pagenum", "1")) - 1) * size;
         JsonArray result = new JsonArray();
-        for (int i = Math.max(from, 0); i < matched.size() && i < from + size; i++) {
+        for (int i = from; i < matched.size() && i < from + size; i++) {
             result.add(matched.get(i));
         }
         JsonObject page = new JsonObject();
@@ -139,28 +124,22 @@ public class StubServer {
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Handler handler = routes.get(exchange.getRequestURI().getPath());
-        RawHandler raw = raws.get(exchange.getRequestURI().getPath());
         JsonObject answer = new JsonObject();
         int status = 200;
-        if (raw != null) {
-            try {
-                send(exchange, 200, "text/plain; charset=utf-8", raw.apply(params));
-                return;
-            } catch (Refused e) {
-                status = 404;
-                answer.addProperty("code", 404);
-                answer.addProperty("msg", e.getMessage());
-            }
-        } else if (handler == null) {
+        if (handler == null) {
             status = 404;
             answer.addProperty("code", 404);
             answer.addProperty("msg", "没有这个接口");
         } else {
             try {
-                JsonElement body = handler.apply(params);
+                Object body = handler.apply(params);
+                if (body instanceof byte[]) {
+                    send(exchange, 200, "text/plain; charset=utf-8", (byte[]) body);
+                    return;
+                }
                 answer.addProperty("code", 200);
                 answer.addProperty("msg", "成功");
-                answer.add("body", body);
+                answer.add("body", (JsonElement) body);
             } catch (Refused e) {
                 answer.addProperty("code", 500);
                 answer.addProperty("msg", e.getMessage());
@@ -178,7 +157,7 @@ public class StubServer {
     }
 
     private static void parse(String text, Map<String, String> params) {
-        if (text == null || text.isEmpty() || text.startsWith("{")) {
+        if (text == null || text.isEmpty()) {
             return;
         }
         for (String pair : text.split("&")) {

@@ -7,8 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Stand-in for the AgentWeb library: a plain WebView put into the given parent, with the given
- * clients, loading the given address.
+ * Stand-in for the AgentWeb library: a plain WebView in the given parent.
  */
 public class AgentWeb {
 
@@ -20,10 +19,6 @@ public class AgentWeb {
 
     public static Builder with(Activity activity) {
         return new Builder(activity);
-    }
-
-    public WebView getWebView() {
-        return mWebView;
     }
 
     public WebLifeCycle getWebLifeCycle() {

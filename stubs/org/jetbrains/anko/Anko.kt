@@ -4,25 +4,14 @@ package org.jetbrains.anko
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
-import java.io.Serializable
 
 inline fun <reified T : View> Activity.find(id: Int): T = findViewById<View>(id) as T
 
-inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
+inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Int>) {
     val intent = Intent(this, T::class.java)
     for ((key, value) in params) {
-        when (value) {
-            null -> intent.putExtra(key, null as Serializable?)
-            is Int -> intent.putExtra(key, value)
-            is Long -> intent.putExtra(key, value)
-            is Boolean -> intent.putExtra(key, value)
-            is String -> intent.putExtra(key, value)
-            is Parcelable -> intent.putExtra(key, value)
-            is Serializable -> intent.putExtra(key, value)
-            else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
-        }
+        intent.putExtra(key, value)
     }
     startActivity(intent)
 }

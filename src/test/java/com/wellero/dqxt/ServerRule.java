@@ -3,17 +3,19 @@ package com.wellero.dqxt;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.jiang.common.net.Api;
+import com.wellero.dqxt.ui.news.AllNewsActivity;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StubServer;
 
-/**
- * Starts the replacement server on a free port and points the app at it.
- */
 public class ServerRule extends ExternalResource {
 
     public StubServer server;
@@ -28,6 +30,12 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    public static Intent started(Consumer<AllNewsActivity> starter) {
+        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
+        starter.accept(host);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -1,8 +1,6 @@
 package com.jiang.common.imgsel;
 
 public class ResponseInfo<T> {
-    public static final int SUCCESS = 200;
-
     private int code;
     private String msg;
     private T body;
@@ -20,6 +18,6 @@ public class ResponseInfo<T> {
     }
 
     public boolean isSuccess() {
-        return code == SUCCESS;
+        return code == 200;
     }
 }

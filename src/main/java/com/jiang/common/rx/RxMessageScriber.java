@@ -2,9 +2,6 @@ package com.jiang.common.rx;
 
 import com.jiang.common.imgsel.ResponseInfo;
 
-/**
- * For calls whose answer is only a message: success hands on the server's msg.
- */
 public abstract class RxMessageScriber extends RxDataScriber<ResponseInfo<?>> {
 
     @Override

@@ -29,9 +29,6 @@ public class KeyBoardUtil {
         return manager(activity).isActive();
     }
 
-    /**
-     * Hides the keyboard when the view of that id is touched outside the input fields.
-     */
     public static void hideKeybordWithViewid(int viewId, Activity activity) {
         activity.findViewById(viewId).setOnTouchListener((v, event) -> {
             hideKeybord(v, activity);

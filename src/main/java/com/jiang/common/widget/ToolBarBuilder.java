@@ -6,9 +6,6 @@ import android.view.View;
 
 import com.wellero.dqxt.R;
 
-/**
- * Sets up the layout's Toolbar (id toolbar) in one chain.
- */
 public class ToolBarBuilder {
 
     private final Toolbar mToolbar;

@@ -2,9 +2,6 @@ package com.wellero.dqxt.untils;
 
 public class HomeNewsTimeUtils {
 
-    /**
-     * Hours since publishing as a short text: under 1 hour, hours, then days.
-     */
     public static String getTime(int hourdiff) {
         if (hourdiff < 1) {
             return "刚刚";

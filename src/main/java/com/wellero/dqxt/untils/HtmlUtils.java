@@ -4,10 +4,7 @@ import android.text.Html;
 
 public class HtmlUtils {
 
-    /**
-     * The text of an HTML fragment: tags dropped, entities decoded, paragraphs as line breaks.
-     */
     public static String getWord(String html) {
-        return html == null ? "" : Html.fromHtml(html).toString().trim();
+        return Html.fromHtml(html).toString().trim();
     }
 }

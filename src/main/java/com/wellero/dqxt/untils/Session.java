@@ -5,9 +5,6 @@ import com.wellero.dqxt.entity.bean.UserInfoBean;
 
 import java.util.regex.Pattern;
 
-/**
- * The signed-in user, kept for the app's lifetime.
- */
 public class Session {
 
     private static final Session session = new Session();

@@ -9,9 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A RecyclerView with pull to refresh and a load-more footer below it.
- */
 public class IRecyclerView extends SwipeRefreshLayout {
 
     public interface OnLoadMoreListener {
@@ -54,9 +51,7 @@ public class IRecyclerView extends SwipeRefreshLayout {
         mLoadMoreListener = listener;
     }
 
-    /**
-     * Turning refreshing on also starts the refresh, as a pull does.
-     */
+    // Turning refreshing on also starts the refresh, as a pull does.
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);

@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * A row of tab titles over a ViewPager: a tap turns the pager, the current tab is highlighted and
- * underlined.
- */
 public class ViewPagerIndicator extends LinearLayout {
 
     private int visibleTabCount = 3;

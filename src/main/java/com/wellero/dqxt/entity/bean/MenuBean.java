@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.bean;
 
-/**
- * A module of the menu center: code picks its screen, url is its portal page.
- */
 public class MenuBean {
     private int mid;
     private String name;

@@ -14,8 +14,7 @@ import com.wellero.dqxt.entity.type.PlaceHolderType;
 import java.util.List;
 
 /**
- * Rows of one list; an empty list shows the placeholder of {@link #status} once an error or an
- * empty result was shown. Subclasses make their rows where super.onCreateViewHolder gives null.
+ * Subclasses make their rows where super.onCreateViewHolder gives null.
  */
 public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<IViewHolder> implements View.OnClickListener {
 

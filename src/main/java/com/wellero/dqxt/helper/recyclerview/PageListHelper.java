@@ -7,10 +7,6 @@ import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.wellero.dqxt.entity.model.PageBean;
 import com.wellero.dqxt.entity.type.PlaceHolderType;
 
-/**
- * Paging of one IRecyclerView: a pull loads page 1 again, reaching the end loads the next page
- * while fewer rows than the total have come.
- */
 public class PageListHelper {
 
     private final IRecyclerView mRecyclerView;

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
@@ -16,8 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Answers on the main thread: a successful body goes to onSuccess, read through a source that
- * reports onLoading(total, progress) as its bytes are read; anything else goes to onFailure.
+ * Answers on the main thread; the body reports onLoading(total, progress) as it is read.
  */
 public abstract class RetrofitCallback<T> implements Callback<T> {
 
@@ -35,50 +33,25 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     @Override
     @SuppressWarnings("unchecked")
     public void onResponse(Call<T> call, Response<T> response) {
-        if (!response.isSuccessful() || response.body() == null) {
+        if (!response.isSuccessful()) {
             mHandler.post(() -> onFailure(call, new IOException("HTTP " + response.code())));
             return;
         }
-        Response<T> answer = response.body() instanceof ResponseBody
-                ? Response.success((T) new ProgressBody((ResponseBody) response.body()), response.raw())
-                : response;
-        mHandler.post(() -> onSuccess(call, answer));
-    }
+        ResponseBody body = (ResponseBody) response.body();
+        BufferedSource source = Okio.buffer(new ForwardingSource(body.source()) {
+            long read;
 
-    private class ProgressBody extends ResponseBody {
-        private final ResponseBody mBody;
-        private final BufferedSource mSource;
-
-        ProgressBody(ResponseBody body) {
-            mBody = body;
-            mSource = Okio.buffer(new ForwardingSource(body.source()) {
-                long read;
-
-                @Override
-                public long read(Buffer sink, long byteCount) throws IOException {
-                    long count = super.read(sink, byteCount);
-                    if (count > 0) {
-                        read += count;
-                        onLoading(contentLength(), read);
-                    }
-                    return count;
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long count = super.read(sink, byteCount);
+                if (count > 0) {
+                    read += count;
+                    onLoading(body.contentLength(), read);
                 }
-            });
-        }
-
-        @Override
-        public MediaType contentType() {
-            return mBody.contentType();
-        }
-
-        @Override
-        public long contentLength() {
-            return mBody.contentLength();
-        }
-
-        @Override
-        public BufferedSource source() {
-            return mSource;
-        }
+                return count;
+            }
+        });
+        Response<T> answer = Response.success((T) ResponseBody.create(body.contentType(), body.contentLength(), source), response.raw());
+        mHandler.post(() -> onSuccess(call, answer));
     }
 }

@@ -1,7 +1,5 @@
 package com.wellero.dqxt.net.service;
 
-/**
- * The banner endpoints; HomeNewsModel is built with it and none of its callers asks for one yet.
- */
+// No caller asks for a banner endpoint yet.
 public interface BannerService {
 }

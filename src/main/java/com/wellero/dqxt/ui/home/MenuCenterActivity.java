@@ -25,16 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The user's own menus, then all menus; a tap opens the menu's module screen.
- */
-public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> {
+public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> implements MenuCenterPresenter.MenuView {
 
     private static final int REQUEST_SELECT = 1;
 
-    /**
-     * Menu code to its module screen; a menu with no screen here opens its portal page.
-     */
     public static final Map<String, Class<? extends Activity>> SCREENS = new HashMap<>();
 
     static {
@@ -59,7 +53,7 @@ public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> {
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.title_menu_center))
+        new ToolBarBuilder(this).setTitle("应用中心")
                 .setNavigationIcon(R.mipmap.ic_back_white).setNavigationOnClickListener(v -> onBackPressed())
                 .inflateMenu(R.menu.menu_edit)
                 .setOnMenuItemClickListener(item -> {
@@ -86,6 +80,7 @@ public class MenuCenterActivity extends MVPBaseActivity<MenuCenterPresenter> {
                 .build().inject(this);
     }
 
+    @Override
     public void showMenus(List<MenuBean> mine, List<MenuBean> all) {
         mMineAdapter.replaceAll(mine);
         mAllAdapter.replaceAll(all);

@@ -10,20 +10,18 @@ import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.injector.components.activity.DaggerMenuSelectComponent;
 import com.wellero.dqxt.injector.modules.activity.MenuSelectModule;
 import com.wellero.dqxt.ui.home.adapter.MenuAdapter;
+import com.wellero.dqxt.ui.home.presenter.MenuCenterPresenter;
 import com.wellero.dqxt.ui.home.presenter.MenuSelectPresenter;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * All menus; a tap chooses or drops one as the user's own, save stores the choice.
- */
-public class MenuSelectActivity extends MVPBaseActivity<MenuSelectPresenter> {
+public class MenuSelectActivity extends MVPBaseActivity<MenuSelectPresenter> implements MenuCenterPresenter.MenuView {
 
     public List<MenuBean> mAll = new ArrayList<>();
-    public Set<Integer> mChosen = new HashSet<>();
+    public Set<Integer> mChosen = new LinkedHashSet<>();
     private MenuAdapter mAdapter;
 
     @Override
@@ -33,17 +31,11 @@ public class MenuSelectActivity extends MVPBaseActivity<MenuSelectPresenter> {
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.title_menu_select))
+        new ToolBarBuilder(this).setTitle("编辑我的应用")
                 .setNavigationIcon(R.mipmap.ic_back_white).setNavigationOnClickListener(v -> onBackPressed())
                 .inflateMenu(R.menu.menu_save)
                 .setOnMenuItemClickListener(item -> {
-                    List<Integer> mids = new ArrayList<>();
-                    for (MenuBean menu : mAll) {
-                        if (mChosen.contains(menu.getMid())) {
-                            mids.add(menu.getMid());
-                        }
-                    }
-                    mPresenter.save(mids);
+                    mPresenter.save(mChosen);
                     return true;
                 });
         mAdapter = new MenuAdapter(this, mAll, mChosen);
@@ -66,7 +58,8 @@ public class MenuSelectActivity extends MVPBaseActivity<MenuSelectPresenter> {
                 .build().inject(this);
     }
 
-    public void showMenus(List<MenuBean> all, List<MenuBean> mine) {
+    @Override
+    public void showMenus(List<MenuBean> mine, List<MenuBean> all) {
         mChosen.clear();
         for (MenuBean menu : mine) {
             mChosen.add(menu.getMid());

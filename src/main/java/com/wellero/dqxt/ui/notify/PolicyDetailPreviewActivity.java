@@ -1,6 +1,5 @@
 package com.wellero.dqxt.ui.notify;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,9 +18,6 @@ import com.wellero.dqxt.ui.notify.presenter.PolicyPreviewPresenter;
 
 import java.io.File;
 
-/**
- * Previews a file in a WebView and downloads it into Download/, from where it can be opened.
- */
 public class PolicyDetailPreviewActivity extends MVPBaseActivity<PolicyPreviewPresenter> {
 
     public static final String FILE = "file";
@@ -32,10 +28,6 @@ public class PolicyDetailPreviewActivity extends MVPBaseActivity<PolicyPreviewPr
 
     public ProgressBar progressDownload;
     protected FileBean fileBean;
-    private WebView wvPreview;
-    private View btnDownload;
-    private View btnOpen;
-    private View imgRestart;
 
     @Override
     public int getLayoutId() {
@@ -46,11 +38,7 @@ public class PolicyDetailPreviewActivity extends MVPBaseActivity<PolicyPreviewPr
     protected void init() {
         fileBean = (FileBean) getIntent().getSerializableExtra(FILE);
         new ToolBarBuilder(this).setTitle(fileBean.getName()).setNavigationIcon(R.mipmap.ic_back_white).setNavigationOnClickListener(v -> onBackPressed());
-        wvPreview = findViewById(R.id.wv_preview);
         progressDownload = findViewById(R.id.progress_download);
-        btnDownload = findViewById(R.id.btn_file_download);
-        btnOpen = findViewById(R.id.btn_file_open);
-        imgRestart = findViewById(R.id.img_download_restart);
     }
 
     @Override
@@ -63,52 +51,45 @@ public class PolicyDetailPreviewActivity extends MVPBaseActivity<PolicyPreviewPr
     }
 
     public void displayPreview(String url) {
-        runOnUiThread(() -> wvPreview.loadUrl(url));
+        runOnUiThread(() -> ((WebView) findViewById(R.id.wv_preview)).loadUrl(url));
+    }
+
+    private void show(boolean shown, int... ids) {
+        for (int id : ids) {
+            findViewById(id).setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void download() {
-        btnDownload.setVisibility(View.GONE);
+        show(false, R.id.btn_file_download);
         progressDownload.setProgress(0);
-        progressDownload.setVisibility(View.VISIBLE);
+        show(true, R.id.progress_download);
         mPresenter.download(fileBean);
     }
 
     public void downloadFinished() {
-        progressDownload.setVisibility(View.GONE);
-        btnOpen.setVisibility(View.VISIBLE);
-        imgRestart.setVisibility(View.VISIBLE);
+        show(false, R.id.progress_download);
+        show(true, R.id.btn_file_open, R.id.img_download_restart);
     }
 
     public void downOnErr() {
-        progressDownload.setVisibility(View.GONE);
-        btnDownload.setVisibility(View.VISIBLE);
-        showShortToast(getString(R.string.download_failed));
-    }
-
-    /**
-     * The downloaded file, at the path the presenter writes to.
-     */
-    public File getDownloadedFile() {
-        return new File(Environment.getExternalStorageDirectory() + "/Download/" + fileBean.getPppid() + fileBean.getName().replaceAll(" ", ""));
+        show(false, R.id.progress_download);
+        show(true, R.id.btn_file_download);
+        showShortToast("下载失败");
     }
 
     public void open() {
-        File file = getDownloadedFile();
+        File file = new File(Environment.getExternalStorageDirectory() + "/Download/" + fileBean.getPppid() + fileBean.getName().replaceAll(" ", ""));
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, type == null ? "*/*" : type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            showShortToast(getString(R.string.no_app_to_open));
-        }
+        startActivity(intent);
     }
 
     public void ReStart() {
-        btnOpen.setVisibility(View.GONE);
-        imgRestart.setVisibility(View.GONE);
+        show(false, R.id.btn_file_open, R.id.img_download_restart);
         download();
     }
 }

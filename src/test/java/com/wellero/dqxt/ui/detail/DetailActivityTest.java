@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.type.ClassType;
-import com.wellero.dqxt.ui.news.AllNewsActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
@@ -45,12 +43,6 @@ public class DetailActivityTest {
         for (ActivityController<?> controller : started) {
             controller.destroy();
         }
-    }
-
-    private DetailActivity start(Consumer<AllNewsActivity> starter) {
-        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
-        starter.accept(host);
-        return start(shadowOf(host).getNextStartedActivity());
     }
 
     private DetailActivity start(Intent intent) {
@@ -70,7 +62,7 @@ public class DetailActivityTest {
 
     @Test
     public void newsPageSharesAndCountsTheReadFiveSecondsAfterLoading() {
-        DetailActivity activity = start(host -> DetailActivity.startAction(host, ClassType.NEWS_OR_ACTIVITY.getType(), 1, "两化融合贯标工作启动", "全省贯标", 4));
+        DetailActivity activity = start(ServerRule.started(host -> DetailActivity.startAction(host, ClassType.NEWS_OR_ACTIVITY.getType(), 1, "两化融合贯标工作启动", "全省贯标", 4)));
         WebView web = web(activity);
         assertEquals("https://mobile.portal.example/iext/back/news/detail.do?url=/template/share/newShare&naid=1", shadowOf(web).getLastLoadedUrl());
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -91,12 +83,12 @@ public class DetailActivityTest {
 
     @Test
     public void eachStartLoadsItsAddress() {
-        DetailActivity banner = start(host -> DetailActivity.startAction(host, ClassType.BANNER.getType(), 5, "t", "http://127.0.0.1/page"));
+        DetailActivity banner = start(ServerRule.started(host -> DetailActivity.startAction(host, ClassType.BANNER.getType(), 5, "t", "http://127.0.0.1/page")));
         assertEquals("http://127.0.0.1/page", shadowOf(web(banner)).getLastLoadedUrl());
-        DetailActivity caseDetail = start(host -> DetailActivity.startAction(host, ClassType.CASE.getType(), 11, "t", null));
+        DetailActivity caseDetail = start(ServerRule.started(host -> DetailActivity.startAction(host, ClassType.CASE.getType(), 11, "t", null)));
         assertEquals("https://mobile.portal.example/iext/mobile/uplan/uplanCase/share.do?url=/admin/back/case/casedetail&pucid=11", shadowOf(web(caseDetail)).getLastLoadedUrl());
         assertEquals(0, ((Toolbar) caseDetail.findViewById(R.id.toolbar)).getMenu().size());
-        DetailActivity report = start(host -> DetailActivity.startAction(host, 3, 12));
+        DetailActivity report = start(ServerRule.started(host -> DetailActivity.startAction(host, 3, 12)));
         assertEquals("https://mobile.portal.example/chart-mobile/views/twofusion/report.html?ftid=12&deptParentid=3", shadowOf(web(report)).getLastLoadedUrl());
         DetailActivity broken = start(new Intent().putExtra("ftid", 12));
         assertNull(web(broken));

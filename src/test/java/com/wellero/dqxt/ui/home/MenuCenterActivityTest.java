@@ -14,9 +14,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
-import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.ui.detail.DetailActivity;
-import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
 
 import org.junit.Rule;
@@ -25,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuCenterActivityTest {
@@ -37,36 +33,28 @@ public class MenuCenterActivityTest {
     public ServerRule rule = new ServerRule();
 
     private MenuCenterActivity center() {
-        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
-        MenuCenterActivity.startAction(host);
-        MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.mAll.size() == 4);
+        MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, ServerRule.started(MenuCenterActivity::startAction)).setup().get();
+        waitFor(() -> activity.mAll.size() == 3);
         return activity;
     }
 
-    private static void tap(Activity activity, int id, int position) {
+    private static RecyclerView tap(Activity activity, int id, int position) {
         RecyclerView rows = activity.findViewById(id);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2000);
         shadowOf(getMainLooper()).idle();
         rows.getChildAt(position).performClick();
-    }
-
-    private static List<String> names(List<MenuBean> menus) {
-        List<String> names = new ArrayList<>();
-        for (MenuBean menu : menus) {
-            names.add(menu.getName());
-        }
-        return names;
+        return rows;
     }
 
     @Test
     public void ownMenusComeFirstAndEachMenuOpensItsScreen() {
         MenuCenterActivity activity = center();
-        assertEquals(Arrays.asList("政策通知", "新闻资讯"), names(activity.mMine));
+        assertEquals("政策通知", activity.mMine.get(0).getName());
+        assertEquals("新闻资讯", activity.mMine.get(1).getName());
         tap(activity, R.id.rv_my_menu, 0);
         assertEquals(NotifyListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tap(activity, R.id.rv_all_menu, 3);
+        tap(activity, R.id.rv_all_menu, 2);
         Intent portal = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), portal.getComponent().getClassName());
         assertEquals("https://mobile.portal.example/iext/mobile/exam/list.html", portal.getBundleExtra("detail").getString("items"));
@@ -78,21 +66,20 @@ public class MenuCenterActivityTest {
         ((Toolbar) center.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
         Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
         MenuSelectActivity select = Robolectric.buildActivity(MenuSelectActivity.class, intent).setup().get();
-        waitFor(() -> select.mAll.size() == 4);
-        assertEquals(2, select.mChosen.size());
-        tap(select, R.id.rv_menu_select, 1);
-        tap(select, R.id.rv_menu_select, 0);
-        RecyclerView cells = select.findViewById(R.id.rv_menu_select);
-        assertEquals(new HashSet<>(Arrays.asList(2, 3)), select.mChosen);
+        waitFor(() -> select.mAll.size() == 3);
+        assertEquals(new HashSet<>(Arrays.asList(1, 3)), select.mChosen);
+        tap(select, R.id.rv_menu_select, 2);
+        RecyclerView cells = tap(select, R.id.rv_menu_select, 0);
+        assertEquals(new HashSet<>(Arrays.asList(3, 4)), select.mChosen);
         cells.layout(0, 0, 480, 2000);
-        assertTrue(cells.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertTrue(cells.findViewHolderForAdapterPosition(2).itemView.isSelected());
         assertFalse(cells.findViewHolderForAdapterPosition(0).itemView.isSelected());
         ((Toolbar) select.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         waitFor(select::isFinishing);
-        assertEquals("[2,3]", rule.server.list("mymenus").toString());
+        assertEquals("[3,4]", rule.server.list("mymenus").toString());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 
         shadowOf(center).receiveResult(intent, Activity.RESULT_OK, null);
-        waitFor(() -> names(center.mMine).equals(Arrays.asList("案例", "政策通知")));
+        waitFor(() -> center.mMine.get(1).getMid() == 4);
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +17,6 @@ import com.jiang.common.base.irecyclerview.IRecyclerView;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.FileBean;
-import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.view.share.ShareDialog;
 
 import org.junit.Rule;
@@ -33,37 +32,29 @@ public class NotifyActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    static RecyclerView rows(View root, int id) {
-        RecyclerView rows = (RecyclerView) ((LinearLayout) ((IRecyclerView) root.findViewById(id)).getChildAt(1)).getChildAt(0);
+    private static RecyclerView rows(Activity activity, int id) {
+        RecyclerView rows = (RecyclerView) ((LinearLayout) ((IRecyclerView) activity.findViewById(id)).getChildAt(1)).getChildAt(0);
         rows.measure(0, 0);
-        rows.layout(0, 0, 480, 2000);
+        rows.layout(0, 0, 480, 200);
         return rows;
     }
 
-    private NotifyListActivity list() {
-        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
-        NotifyListActivity.Companion.startAction(host);
-        return Robolectric.buildActivity(NotifyListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    }
-
     private int color(NotifyListActivity activity, int row) {
-        return ((TextView) rows(activity.getWindow().getDecorView(), R.id.irv_notify_list).getChildAt(row).findViewById(R.id.tv_title)).getCurrentTextColor();
+        return ((TextView) rows(activity, R.id.irv_notify_list).getChildAt(row).findViewById(R.id.tv_title)).getCurrentTextColor();
     }
 
     @Test
     public void listPagesAndTheOpenedNoticeTurnsRead() {
         for (int i = 0; i < 10; i++) {
-            JsonObject item = rule.server.list("policies").get(1).getAsJsonObject().deepCopy();
-            item.addProperty("dpid", 100 + i);
-            rule.server.list("policies").add(item);
+            rule.server.list("policies").add(rule.server.list("policies").get(1));
         }
-        NotifyListActivity activity = list();
+        NotifyListActivity activity = Robolectric.buildActivity(NotifyListActivity.class, ServerRule.started(NotifyListActivity.Companion::startAction)).setup().get();
         waitFor(() -> activity.mAdapter.getItemCount() == 10);
         int unread = activity.getResources().getColor(R.color.unread_color);
         int read = activity.getResources().getColor(R.color.read_color);
         assertEquals(unread, color(activity, 0));
         assertEquals(read, color(activity, 1));
-        RecyclerView rows = rows(activity.getWindow().getDecorView(), R.id.irv_notify_list);
+        RecyclerView rows = rows(activity, R.id.irv_notify_list);
         assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_watch)).getText().toString());
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -71,18 +62,13 @@ public class NotifyActivityTest {
         assertEquals(1, next.getIntExtra("id", 0));
         assertEquals(read, color(activity, 0));
 
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 200);
         rows.scrollBy(0, 100000);
-        waitFor(() -> activity.mAdapter.getItemCount() == 13);
+        waitFor(() -> activity.mAdapter.getItemCount() == 12);
     }
 
     @Test
     public void detailShowsTheNoticeAndItsFilesSharesAndOpensAFile() {
-        NotifyListActivity host = list();
-        waitFor(() -> host.mAdapter.getItemCount() == 3);
-        rows(host.getWindow().getDecorView(), R.id.irv_notify_list).getChildAt(0).performClick();
-        NotifyDetailActivity activity = Robolectric.buildActivity(NotifyDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        NotifyDetailActivity activity = Robolectric.buildActivity(NotifyDetailActivity.class, ServerRule.started(host -> NotifyDetailActivity.Companion.startAction(host, 1))).setup().get();
         waitFor(() -> activity.mAdapter.getItemCount() == 2);
         assertEquals("关于开展两化融合贯标申报的通知", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2024-03-01 09:30", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
@@ -94,7 +80,7 @@ public class NotifyActivityTest {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
 
-        rows(activity.getWindow().getDecorView(), R.id.irv_notify_detail).getChildAt(1).performClick();
+        rows(activity, R.id.irv_notify_detail).getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PolicyDetailPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("申报表.pdf", ((FileBean) next.getSerializableExtra(PolicyDetailPreviewActivity.FILE)).getName());

@@ -13,10 +13,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import com.jiang.common.base.BasePresenter;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.FileBean;
-import com.wellero.dqxt.ui.news.AllNewsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,11 +35,10 @@ public class PolicyDetailPreviewActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private PolicyDetailPreviewActivity start(FileBean file) {
+    private PolicyDetailPreviewActivity start(String name) {
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        AllNewsActivity host = Robolectric.buildActivity(AllNewsActivity.class).setup().get();
-        PolicyDetailPreviewActivity.startAction(host, file);
-        return Robolectric.buildActivity(PolicyDetailPreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent intent = ServerRule.started(host -> PolicyDetailPreviewActivity.startAction(host, BasePresenter.gson.fromJson("{pppid:1,fileType:7,name:'" + name + "'}", FileBean.class)));
+        return Robolectric.buildActivity(PolicyDetailPreviewActivity.class, intent).setup().get();
     }
 
     private static boolean shown(PolicyDetailPreviewActivity activity, int id) {
@@ -48,7 +47,7 @@ public class PolicyDetailPreviewActivityTest {
 
     @Test
     public void previewsDownloadsOpensAndDownloadsAgain() throws Exception {
-        PolicyDetailPreviewActivity activity = start(new FileBean(1, "申报 指南.txt", 7));
+        PolicyDetailPreviewActivity activity = start("申报 指南.txt");
         WebView web = activity.findViewById(R.id.wv_preview);
         waitFor(() -> (rule.server.url() + "file/download?pppid=1").equals(shadowOf(web).getLastLoadedUrl()));
 
@@ -75,7 +74,7 @@ public class PolicyDetailPreviewActivityTest {
 
     @Test
     public void aNameLeavingDownloadIsRefused() {
-        PolicyDetailPreviewActivity activity = start(new FileBean(1, "/../../evil.txt", 7));
+        PolicyDetailPreviewActivity activity = start("/../../evil.txt");
         activity.findViewById(R.id.btn_file_download).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,6 @@ public class NewsHttpModule {
 
     @Provides
     public HomeNewsModel provideNewsModel(NewsService newsService, BannerService bannerService) {
-        return new HomeNewsModel(newsService, bannerService);
+        return new HomeNewsModel(newsService);
     }
 }

@@ -12,9 +12,6 @@ import com.wellero.dqxt.helper.recyclerview.IViewHolder;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Menu cells; with a set of chosen mids, the chosen cells show as selected.
- */
 public class MenuAdapter extends BaseRecyclerAdapter<MenuBean> {
 
     private final Set<Integer> mChosen;
@@ -26,26 +23,14 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuBean> {
 
     @Override
     public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        if (holder == null) {
-            View view = mLayoutInflater.inflate(R.layout.item_menu, parent, false);
-            view.setOnClickListener(this);
-            holder = new MenuHolder(view);
-        }
-        return holder;
-    }
-
-    public class MenuHolder extends IViewHolder<MenuBean> {
-
-        public MenuHolder(View itemView) {
-            super(itemView);
-        }
-
-        @Override
-        public void setData(MenuBean data) {
-            super.setData(data);
-            setText(R.id.tv_menu_name, data.getName());
-            itemView.setSelected(mChosen != null && mChosen.contains(data.getMid()));
-        }
+        View view = mLayoutInflater.inflate(R.layout.item_menu, parent, false);
+        view.setOnClickListener(this);
+        return new IViewHolder<MenuBean>(view) {
+            @Override
+            public void setData(MenuBean data) {
+                setText(R.id.tv_menu_name, data.getName());
+                itemView.setSelected(mChosen != null && mChosen.contains(data.getMid()));
+            }
+        };
     }
 }

@@ -4,7 +4,6 @@ import com.jiang.common.imgsel.ResponseInfo;
 import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.entity.bean.PolicyList;
 import com.wellero.dqxt.entity.bean.PolicydetailBean;
-import com.wellero.dqxt.net.service.BannerService;
 import com.wellero.dqxt.net.service.NewsService;
 
 import java.util.List;
@@ -15,11 +14,9 @@ public class HomeNewsModel {
 
     private static final int PAGE_SIZE = 10;
     private final NewsService mNewsService;
-    private final BannerService mBannerService;
 
-    public HomeNewsModel(NewsService newsService, BannerService bannerService) {
+    public HomeNewsModel(NewsService newsService) {
         this.mNewsService = newsService;
-        this.mBannerService = bannerService;
     }
 
     public Observable<ResponseInfo<PolicyList>> getPolicylist(int pagenum) {
@@ -38,9 +35,6 @@ public class HomeNewsModel {
         return mNewsService.getMyMenus();
     }
 
-    /**
-     * Saves the user's own menus, mids in their order, comma-separated.
-     */
     public Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(String mids) {
         return mNewsService.saveMyMenus(mids);
     }

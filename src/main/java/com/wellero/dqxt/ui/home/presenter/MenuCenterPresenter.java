@@ -5,8 +5,8 @@ import android.util.Pair;
 import com.jiang.common.base.BasePresenter;
 import com.jiang.common.rx.RxDataScriber;
 import com.jiang.common.rx.RxResultHelper;
+import com.jiang.common.utils.ToastUtil;
 import com.wellero.dqxt.entity.bean.MenuBean;
-import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.home.model.HomeNewsModel;
 
 import java.util.List;
@@ -15,18 +15,19 @@ import io.reactivex.Observable;
 
 public class MenuCenterPresenter implements BasePresenter {
 
-    private final MenuCenterActivity mView;
-    private final HomeNewsModel mModel;
+    public interface MenuView {
+        void showMenus(List<MenuBean> mine, List<MenuBean> all);
+    }
 
-    public MenuCenterPresenter(MenuCenterActivity view, HomeNewsModel model) {
+    private final MenuView mView;
+    protected final HomeNewsModel mModel;
+
+    public MenuCenterPresenter(MenuView view, HomeNewsModel model) {
         this.mView = view;
         this.mModel = model;
         getMenus();
     }
 
-    /**
-     * Loads the user's own menus and all menus, and shows them together.
-     */
     public void getMenus() {
         Observable.zip(mModel.getMyMenus().compose(RxResultHelper.handleResult()),
                 mModel.getMenus().compose(RxResultHelper.<List<MenuBean>>handleResult()),
@@ -39,7 +40,7 @@ public class MenuCenterPresenter implements BasePresenter {
 
                     @Override
                     protected void _onError(String message) {
-                        mView.showShortToast(message);
+                        ToastUtil.showShort(message);
                     }
                 });
     }

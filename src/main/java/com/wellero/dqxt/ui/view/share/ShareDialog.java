@@ -10,9 +10,6 @@ import com.wellero.dqxt.entity.event.ShareEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Hands the link to Android's share sheet and posts a ShareEvent with the result.
- */
 public class ShareDialog extends Dialog {
 
     public ShareDialog(Context context, CharSequence content, String url, CharSequence title) {
