@@ -49,22 +49,8 @@ class StartRoutes {
         });
 
         s.route("expert/detail", p -> StubServer.wrap("expertInfo", s.find("experts", "expertid", p.get("expertid"))));
-        s.route("expert/followList", p -> {
-            JsonArray rows = new JsonArray();
-            for (JsonObject expert : filter(s.list("experts"), e -> follow(s, p.get("userid"), e.get("expertid").getAsString()) != null)) {
-                StringBuilder adept = new StringBuilder();
-                for (JsonElement item : expert.getAsJsonArray("expertAdeptList")) {
-                    adept.append(item.getAsJsonObject().get("adaptName").getAsString()).append(' ');
-                }
-                JsonObject row = new JsonObject();
-                row.add("expertid", expert.get("expertid"));
-                row.add("name", expert.get("expertName"));
-                row.add("headimg", expert.get("headImg"));
-                row.addProperty("adept", adept.toString().trim());
-                rows.add(row);
-            }
-            return StubServer.page(rows, p, row -> true);
-        });
+        s.route("expert/followList", p -> StubServer.page(s.list("experts"), p,
+                expert -> follow(s, p.get("userid"), expert.get("expertid").getAsString()) != null));
         s.route("expert/isFollow", p -> new JsonPrimitive(follow(s, p.get("userid"), p.get("expertid")) != null));
         s.route("expert/follow", p -> {
             JsonElement expertid = s.find("experts", "expertid", p.get("expertid")).get("expertid");

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 
-/**
- * A confirmation at the bottom of the screen.
- */
 public class BottomTipDialogHandler {
 
     public interface TokePhotoDialogListener {

@@ -1,10 +1,13 @@
 package com.wellero.dqxt.entity.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ExpertAttentionBean {
     private int expertid;
+    @SerializedName("expertName")
     private String name;
-    private String headimg;
-    private String adept;
+    private String headImg;
+    private String industryText;
     private boolean isUnAttention;
 
     public int getExpertid() {
@@ -15,12 +18,12 @@ public class ExpertAttentionBean {
         return name;
     }
 
-    public String getHeadimg() {
-        return headimg;
+    public String getHeadImg() {
+        return headImg;
     }
 
-    public String getAdept() {
-        return adept;
+    public String getIndustryText() {
+        return industryText;
     }
 
     public boolean isUnAttention() {

@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.event;
 
-/**
- * Posted when the user follows or unfollows the expert shown.
- */
 public class AttentionEvent {
     private final boolean attention;
 

@@ -1,17 +1,18 @@
 package com.wellero.dqxt.injector.components;
 
-import com.wellero.dqxt.base.MVPBaseActivity_MembersInjector;
 import com.wellero.dqxt.injector.modules.activity.SetNewPassWordModule;
 import com.wellero.dqxt.injector.modules.http.AccountModule;
 import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.account.presenter.SetNewPassWordPresenter;
 
+import com.wellero.dqxt.base.MVPBaseActivity_MembersInjector;
+
 import dagger.internal.Preconditions;
 
-public final class DaggerSetNewPassWordConponent implements SetNewPassWordConponent {
-  private AccountModule accountModule;
+public final class DaggerSetNewPassWordConponent {
+  private final AccountModule accountModule;
 
-  private SetNewPassWordModule setNewPassWordModule;
+  private final SetNewPassWordModule setNewPassWordModule;
 
   private DaggerSetNewPassWordConponent(Builder builder) {
     this.accountModule = builder.accountModule;
@@ -22,13 +23,8 @@ public final class DaggerSetNewPassWordConponent implements SetNewPassWordConpon
     return new Builder();
   }
 
-  private SetNewPassWordPresenter getSetNewPassWordPresenter() {
-    return new SetNewPassWordPresenter(setNewPassWordModule.provideView(), accountModule.provideAccountService());
-  }
-
-  @Override
-  public void inject(SetNewPassWordActivity activity) {
-    MVPBaseActivity_MembersInjector.injectMPresenter(activity, getSetNewPassWordPresenter());
+  public void inject(SetNewPassWordActivity instance) {
+    MVPBaseActivity_MembersInjector.injectMPresenter(instance, new SetNewPassWordPresenter(setNewPassWordModule.provideView(), accountModule.provideAccountService()));
   }
 
   public static final class Builder {
@@ -36,14 +32,12 @@ public final class DaggerSetNewPassWordConponent implements SetNewPassWordConpon
 
     private SetNewPassWordModule setNewPassWordModule;
 
-    private Builder() {}
-
-    public SetNewPassWordConponent build() {
-      if (accountModule == null) {
-        this.accountModule = new AccountModule();
-      }
+    public DaggerSetNewPassWordConponent build() {
       if (setNewPassWordModule == null) {
         throw new IllegalStateException(SetNewPassWordModule.class.getCanonicalName() + " must be set");
+      }
+      if (accountModule == null) {
+        this.accountModule = new AccountModule();
       }
       return new DaggerSetNewPassWordConponent(this);
     }

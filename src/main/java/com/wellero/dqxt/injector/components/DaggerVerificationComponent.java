@@ -7,10 +7,10 @@ import com.wellero.dqxt.ui.account.presenter.VerificationPresenter;
 
 import dagger.internal.Preconditions;
 
-public final class DaggerVerificationComponent implements VerificationComponent {
-  private RegistHttpModule registHttpModule;
+public final class DaggerVerificationComponent {
+  private final RegistHttpModule registHttpModule;
 
-  private VerificationModule verificationModule;
+  private final VerificationModule verificationModule;
 
   private DaggerVerificationComponent(Builder builder) {
     this.registHttpModule = builder.registHttpModule;
@@ -21,13 +21,8 @@ public final class DaggerVerificationComponent implements VerificationComponent 
     return new Builder();
   }
 
-  private VerificationPresenter getVerificationPresenter() {
-    return new VerificationPresenter(verificationModule.provideView(), registHttpModule.provideAccountService());
-  }
-
-  @Override
-  public void inject(VerificaitonFragment fragment) {
-    fragment.mPresenter = getVerificationPresenter();
+  public void inject(VerificaitonFragment instance) {
+    instance.mPresenter = new VerificationPresenter(verificationModule.provideView(), registHttpModule.provideAccountService());
   }
 
   public static final class Builder {
@@ -35,14 +30,12 @@ public final class DaggerVerificationComponent implements VerificationComponent 
 
     private VerificationModule verificationModule;
 
-    private Builder() {}
-
-    public VerificationComponent build() {
-      if (registHttpModule == null) {
-        this.registHttpModule = new RegistHttpModule();
-      }
+    public DaggerVerificationComponent build() {
       if (verificationModule == null) {
         throw new IllegalStateException(VerificationModule.class.getCanonicalName() + " must be set");
+      }
+      if (registHttpModule == null) {
+        this.registHttpModule = new RegistHttpModule();
       }
       return new DaggerVerificationComponent(this);
     }

@@ -20,9 +20,6 @@ public interface InviteService {
     @GET("reward/detail")
     Observable<ResponseInfo<JsonObject>> getReward(@Query("userid") String userid);
 
-    /**
-     * Receives the red packet of that kind (invite or task).
-     */
     @POST("reward/receive")
     Observable<ResponseInfo<String>> receive(@Query("userid") String userid, @Query("type") String type);
 }

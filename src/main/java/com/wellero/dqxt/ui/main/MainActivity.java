@@ -12,9 +12,6 @@ import com.wellero.dqxt.ui.oa.fragment.OAMessageFragment;
 import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
 import com.wellero.dqxt.ui.personal.PersonalFragment;
 
-/**
- * The main screen: the four tabs, and the way to all modules.
- */
 public class MainActivity extends MVPBaseActivity {
 
     private Fragment mShown;

@@ -19,9 +19,6 @@ import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.untils.Session;
 
-/**
- * The personal centre: the user and the entries to the user's own screens.
- */
 public class PersonalFragment extends MVPBaseFragment {
 
     public static final String PORTAL = "https://mobile.portal.example/iext/mobile/";

@@ -1,17 +1,18 @@
 package com.wellero.dqxt.injector.components.activity;
 
-import com.wellero.dqxt.base.MVPBaseActivity_MembersInjector;
 import com.wellero.dqxt.injector.modules.activity.MyAttentionExpertModule;
 import com.wellero.dqxt.injector.modules.http.ExpertHttpModule;
 import com.wellero.dqxt.ui.personal.MyAttentionExpertActivity;
 import com.wellero.dqxt.ui.personal.presenter.MyAttentionExpertPresenter;
 
+import com.wellero.dqxt.base.MVPBaseActivity_MembersInjector;
+
 import dagger.internal.Preconditions;
 
-public final class DaggerMyAttentionExpertComponent implements MyAttentionExpertComponent {
-  private ExpertHttpModule expertHttpModule;
+public final class DaggerMyAttentionExpertComponent {
+  private final ExpertHttpModule expertHttpModule;
 
-  private MyAttentionExpertModule myAttentionExpertModule;
+  private final MyAttentionExpertModule myAttentionExpertModule;
 
   private DaggerMyAttentionExpertComponent(Builder builder) {
     this.expertHttpModule = builder.expertHttpModule;
@@ -22,13 +23,8 @@ public final class DaggerMyAttentionExpertComponent implements MyAttentionExpert
     return new Builder();
   }
 
-  private MyAttentionExpertPresenter getMyAttentionExpertPresenter() {
-    return new MyAttentionExpertPresenter(myAttentionExpertModule.provideView(), expertHttpModule.provideExpertService());
-  }
-
-  @Override
-  public void inject(MyAttentionExpertActivity activity) {
-    MVPBaseActivity_MembersInjector.injectMPresenter(activity, getMyAttentionExpertPresenter());
+  public void inject(MyAttentionExpertActivity instance) {
+    MVPBaseActivity_MembersInjector.injectMPresenter(instance, new MyAttentionExpertPresenter(myAttentionExpertModule.provideView(), expertHttpModule.provideExpertService()));
   }
 
   public static final class Builder {
@@ -36,14 +32,12 @@ public final class DaggerMyAttentionExpertComponent implements MyAttentionExpert
 
     private MyAttentionExpertModule myAttentionExpertModule;
 
-    private Builder() {}
-
-    public MyAttentionExpertComponent build() {
-      if (expertHttpModule == null) {
-        this.expertHttpModule = new ExpertHttpModule();
-      }
+    public DaggerMyAttentionExpertComponent build() {
       if (myAttentionExpertModule == null) {
         throw new IllegalStateException(MyAttentionExpertModule.class.getCanonicalName() + " must be set");
+      }
+      if (expertHttpModule == null) {
+        this.expertHttpModule = new ExpertHttpModule();
       }
       return new DaggerMyAttentionExpertComponent(this);
     }

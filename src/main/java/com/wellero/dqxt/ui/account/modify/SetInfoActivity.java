@@ -18,9 +18,6 @@ import com.wellero.dqxt.entity.bean.UserBean;
 import com.wellero.dqxt.net.service.AccountService;
 import com.wellero.dqxt.untils.Session;
 
-/**
- * The user's avatar, name, unit and sex; the sex is saved on the server.
- */
 public class SetInfoActivity extends MVPBaseActivity {
 
     private static final int PICK_IMAGE = 1;

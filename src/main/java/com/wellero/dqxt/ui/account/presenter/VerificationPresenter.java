@@ -19,9 +19,6 @@ public class VerificationPresenter implements BasePresenter {
         this.mService = service;
     }
 
-    /**
-     * A registered account goes on to the image code; otherwise the server's message is shown.
-     */
     public void checkAccount(String phone) {
         mService.checkAccount(phone).compose(RxResultHelper.io_main()).subscribe(new RxMessageScriber() {
             @Override

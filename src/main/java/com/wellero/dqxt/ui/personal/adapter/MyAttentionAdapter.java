@@ -57,9 +57,9 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<IViewHolder> {
         ExpertAttentionBean bean = mData.get(position);
         Context context = holder.itemView.getContext();
         holder.setText(R.id.tv_name, bean.getName())
-                .setText(R.id.tv_adept, bean.getAdept())
+                .setText(R.id.tv_adept, bean.getIndustryText())
                 .setText(R.id.btn_attention, bean.isUnAttention() ? "+ 关注" : "已关注");
-        ImageLoaderUtils.displayCircleAvatar(context, (ImageView) holder.getView(R.id.img_head), bean.getHeadimg(),
+        ImageLoaderUtils.displayCircleAvatar(context, (ImageView) holder.getView(R.id.img_head), bean.getHeadImg(),
                 ContextCompat.getDrawable(context, R.mipmap.ic_avatar_expert));
         holder.itemView.setOnClickListener(v -> mListener.onClickExpert(holder.getAdapterPosition(), bean.getExpertid()));
         holder.getView(R.id.btn_attention).setOnClickListener(v ->

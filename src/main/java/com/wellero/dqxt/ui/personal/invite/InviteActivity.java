@@ -16,9 +16,6 @@ import com.wellero.dqxt.ui.personal.PersonalFragment;
 import com.wellero.dqxt.ui.view.share.ShareDialog;
 import com.wellero.dqxt.untils.Session;
 
-/**
- * Invites: the count so far, the rules, the invite list, and sharing the invite link.
- */
 public class InviteActivity extends MVPBaseActivity {
 
     private String mUrl;

@@ -21,9 +21,6 @@ import com.wellero.dqxt.untils.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The people the user invited, and the invite red packet.
- */
 public class InviteDetailActivity extends MVPBaseActivity {
 
     @Override

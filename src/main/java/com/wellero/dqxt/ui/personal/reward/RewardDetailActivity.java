@@ -15,9 +15,6 @@ import com.wellero.dqxt.net.service.InviteService;
 import com.wellero.dqxt.ui.personal.PersonalFragment;
 import com.wellero.dqxt.untils.Session;
 
-/**
- * The user's task reward and its red packet; the employee and plan rows open their portal pages.
- */
 public class RewardDetailActivity extends MVPBaseActivity {
 
     /**
