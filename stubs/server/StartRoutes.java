@@ -71,17 +71,13 @@ class StartRoutes {
             filter(s.list("invites"), i -> i.get("inviter").getAsString().equals(p.get("userid"))).forEach(invites::add);
             return invites;
         });
-        s.route("invite/info", p -> {
-            JsonObject info = StubServer.wrap("count", new JsonPrimitive(filter(s.list("invites"), i -> i.get("inviter").getAsString().equals(p.get("userid"))).size()));
-            info.addProperty("url", "https://mobile.portal.example/iext/mobile/invite/register?inviter=" + p.get("userid"));
-            return info;
-        });
-        s.route("reward/detail", p -> StubServer.wrap("amount", reward(s, p.get("userid"), "task").get("amount")));
         s.route("reward/receive", p -> {
-            JsonObject reward = reward(s, p.get("userid"), p.get("type"));
-            if (reward.get("received").getAsBoolean()) {
-                throw new StubServer.Refused("红包已领取");
+            List<JsonObject> rewards = filter(s.list("rewards"),
+                    r -> r.get("userid").getAsString().equals(p.get("userid")) && r.get("type").getAsString().equals(p.get("type")));
+            if (rewards.isEmpty() || rewards.get(0).get("received").getAsBoolean()) {
+                throw new StubServer.Refused(rewards.isEmpty() ? "暂无红包" : "红包已领取");
             }
+            JsonObject reward = rewards.get(0);
             reward.addProperty("received", true);
             return new JsonPrimitive("已领取红包 " + reward.get("amount").getAsString() + " 元");
         });
@@ -164,14 +160,6 @@ class StartRoutes {
         return null;
     }
 
-    private static JsonObject reward(StubServer s, String userid, String type) {
-        for (JsonObject reward : filter(s.list("rewards"), r -> r.get("userid").getAsString().equals(userid))) {
-            if (reward.get("type").getAsString().equals(type)) {
-                return reward;
-            }
-        }
-        throw new StubServer.Refused("暂无红包");
-    }
 
     private static List<JsonObject> filter(Iterable<? extends JsonElement> items, Predicate<JsonObject> test) {
         List<JsonObject> matched = new ArrayList<>();

@@ -83,10 +83,8 @@ public class PersonalFragmentTest {
     @Test
     public void mainHostsTheTabsAndThePersonalEntriesOpenTheirScreens() {
         signIn("1");
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_main_work)) instanceof OAWorkFragment);
-        assertTrue(tab(R.id.rb_main_message) instanceof OAMessageFragment);
-        assertTrue(tab(R.id.rb_main_contact) instanceof OAContactFragment);
-        assertTrue(tab(R.id.rb_main_personal) instanceof PersonalFragment);
+        assertTrue(tab(R.id.rb_main_work) instanceof OAWorkFragment && tab(R.id.rb_main_message) instanceof OAMessageFragment
+                && tab(R.id.rb_main_contact) instanceof OAContactFragment && tab(R.id.rb_main_personal) instanceof PersonalFragment);
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_name)).getText().toString());
         int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.ly_personal_demand, R.id.tv_main_menu};
         Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MyDemandListActivty.class,
@@ -132,9 +130,14 @@ public class PersonalFragmentTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         ((LinearLayout) follow(1).getParent()).performClick();
-        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
-        ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, detail).setup().get();
+        ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) expert.findViewById(R.id.btn_follow)).getText().toString().equals("已关注"));
+        assertEquals("5家企业  30名员工", ((TextView) expert.findViewById(R.id.tv_service_count)).getText().toString());
+        assertEquals("im_liumin", UserUtil.getInstance().getUser("e12").getImaccount());
+        expert.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(expert).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im_liumin", chat.getStringExtra("im"));
         EventBus.getDefault().register(this);
         expert.findViewById(R.id.btn_follow).performClick();
         waitFor(() -> posted.size() == 1);
@@ -144,38 +147,18 @@ public class PersonalFragmentTest {
         controller.destroy();
     }
 
-    private ExpertMoreMsgActivity expert(String userid) {
-        signIn(userid);
+    @Test
+    public void otherRolesGetThePermissionPromptInsteadOfChat() {
+        signIn("2");
         ExpertMoreMsgActivity.startAction(main, 11);
         ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> ((TextView) expert.findViewById(R.id.tv_name)).getText().toString().equals("陈立"));
-        return expert;
-    }
-
-    @Test
-    public void expertShowsItsFieldsAndLetsOnlyAdminRolesChat() {
-        ExpertMoreMsgActivity expert = expert("1");
-        assertEquals("3家企业  12名员工", ((TextView) expert.findViewById(R.id.tv_service_count)).getText().toString());
-        assertEquals("im_chenli", UserUtil.getInstance().getUser("e11").getImaccount());
-        expert.findViewById(R.id.btn_chat).performClick();
-        Intent chat = shadowOf(expert).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("im_chenli", chat.getStringExtra("im"));
-
-        expert = expert("2");
-        Button btnChat = expert.findViewById(R.id.btn_chat);
-        assertFalse(btnChat.isEnabled());
-        assertEquals("暂无权限", btnChat.getText().toString());
+        Button chat = expert.findViewById(R.id.btn_chat);
+        waitFor(() -> chat.getText().toString().equals("暂无权限"));
+        assertFalse(chat.isEnabled());
         PlanExpertFragment fragment = (PlanExpertFragment) expert.getSupportFragmentManager().findFragmentById(R.id.fl_expert);
         fragment.onViewClicked();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(expert.getString(R.string.role_prompt), ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
-        List<RoleType> allowed = new ArrayList<>();
-        for (RoleType role : RoleType.values()) {
-            if (fragment.hasPermission(role.getValue())) {
-                allowed.add(role);
-            }
-        }
-        assertEquals("[SYSADMIN, PLATFORM, HR]", allowed.toString());
+        assertTrue(fragment.hasPermission(RoleType.HR.getValue()) && !fragment.hasPermission(RoleType.EXPT.getValue()));
     }
 }

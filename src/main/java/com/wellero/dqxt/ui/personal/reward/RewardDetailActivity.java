@@ -1,8 +1,5 @@
 package com.wellero.dqxt.ui.personal.reward;
 
-import android.widget.TextView;
-
-import com.google.gson.JsonObject;
 import com.jiang.common.base.CommonActivity;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
@@ -18,7 +15,7 @@ import com.wellero.dqxt.untils.Session;
 public class RewardDetailActivity extends MVPBaseActivity {
 
     /**
-     * Receives the user's red packet of that kind and shows the server's answer.
+     * Receives the user's red packet of that kind (invite or task) and shows the server's answer.
      */
     public static void receive(CommonActivity activity, String type) {
         Api.getApi(ApiType.DOMAIN, InviteService.class).receive(Session.initialize().user.getUserid(), type)
@@ -45,19 +42,6 @@ public class RewardDetailActivity extends MVPBaseActivity {
     protected void init() {
         new ToolBarBuilder(this).setTitle("奖励明细").setNavigationIcon(R.drawable.btn_back_normal)
                 .setNavigationOnClickListener(v -> onBackPressed());
-        Api.getApi(ApiType.DOMAIN, InviteService.class).getReward(Session.initialize().user.getUserid())
-                .compose(RxResultHelper.handleResult())
-                .subscribe(new RxDataScriber<JsonObject>() {
-                    @Override
-                    protected void _onNext(JsonObject body) {
-                        ((TextView) findViewById(R.id.tv_reward_amount)).setText(body.get("amount").getAsString() + " 元");
-                    }
-
-                    @Override
-                    protected void _onError(String message) {
-                        showShortToast(message);
-                    }
-                });
     }
 
     @Override

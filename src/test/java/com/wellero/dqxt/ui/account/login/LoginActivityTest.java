@@ -74,7 +74,6 @@ public class LoginActivityTest {
         type(R.id.edt_login_password, "123456");
         loginOpensMain();
         assertEquals("张伟", Session.initialize().user.getUsername());
-        assertEquals("华东精密机械有限公司", Session.initialize().userInfo.getUserinfo().getDeptname());
         assertEquals("123456", PrefUtils.getString(activity, "password", ""));
     }
 

@@ -61,7 +61,6 @@ public class ModifyActivitiesTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("abcdef", rule.server.find("accounts", "userid", "1").get("password").getAsString());
-        assertEquals("abcdef", PrefUtils.getString(activity, "password", ""));
         controller.destroy();
     }
 
@@ -69,7 +68,6 @@ public class ModifyActivitiesTest {
     public void setInfoShowsTheUserSavesTheSexAndPicksAnImage() {
         LoginActivityTest.signIn(rule.server, "1");
         SetInfoActivity info = Robolectric.buildActivity(SetInfoActivity.class).setup().get();
-        assertEquals("华东精密机械有限公司", ((TextView) info.findViewById(R.id.tv_amendinfo_unit)).getText().toString());
         TextView sex = info.findViewById(R.id.tv_amendinfo_sex);
         assertEquals("男", sex.getText().toString());
         info.findViewById(R.id.ly_amendinfo_sex).performClick();

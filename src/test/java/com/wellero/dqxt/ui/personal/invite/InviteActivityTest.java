@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
@@ -44,15 +43,10 @@ public class InviteActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void invitesShowTheCountShareTheLinkAndReceiveTheRedPacketOnce() {
+    public void invitesShareTheLinkListTheInvitedAndReceiveTheRedPacketOnce() {
         LoginActivityTest.signIn(rule.server, "1");
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        waitFor(() -> text(activity, R.id.tv_invite_count).equals("已邀请 2 人"));
         tap(activity, R.id.btn_invite_share);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -64,15 +58,10 @@ public class InviteActivityTest {
         assertEquals("赵磊  2024-03-02", invites.getAdapter().getItem(0));
         assertEquals("已领取红包 10.00 元", toast(detail, R.id.btn_red_packet_receice));
         assertEquals("红包已领取", toast(detail, R.id.btn_red_packet_receice));
-    }
 
-    @Test
-    public void rewardShowsTheAmountReceivesItsRedPacketAndOpensThePortalPages() {
-        LoginActivityTest.signIn(rule.server, "1");
-        RewardDetailActivity activity = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
-        waitFor(() -> text(activity, R.id.tv_reward_amount).equals("5.00 元"));
-        assertEquals("已领取红包 5.00 元", toast(activity, R.id.btn_reward_receive));
+        RewardDetailActivity reward = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
+        assertEquals("已领取红包 5.00 元", toast(reward, R.id.btn_reward_receive));
         assertEquals("https://mobile.portal.example/iext/mobile/reward/employee?login=0",
-                tap(activity, R.id.rl_task_employee_unlogin).getBundleExtra("detail").getString("items"));
+                tap(reward, R.id.rl_task_employee_unlogin).getBundleExtra("detail").getString("items"));
     }
 }
