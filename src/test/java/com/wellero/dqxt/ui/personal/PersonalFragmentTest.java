@@ -131,8 +131,9 @@ public class PersonalFragmentTest {
 
         ((LinearLayout) follow(1).getParent()).performClick();
         ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
-        waitFor(() -> ((TextView) expert.findViewById(R.id.btn_follow)).getText().toString().equals("已关注"));
-        assertEquals("5家企业  30名员工", ((TextView) expert.findViewById(R.id.tv_service_count)).getText().toString());
+        TextView count = expert.findViewById(R.id.tv_service_count);
+        waitFor(() -> ((TextView) expert.findViewById(R.id.btn_follow)).getText().toString().equals("已关注") && count.length() > 0);
+        assertEquals("5家企业  30名员工", count.getText().toString());
         assertEquals("im_liumin", UserUtil.getInstance().getUser("e12").getImaccount());
         expert.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(expert).getNextStartedActivity();
