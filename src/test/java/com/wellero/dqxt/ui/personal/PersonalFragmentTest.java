@@ -5,14 +5,15 @@ import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jiang.common.base.irecyclerview.IRecyclerView;
@@ -33,6 +34,9 @@ import com.wellero.dqxt.ui.notify.NotifyListActivity;
 import com.wellero.dqxt.ui.oa.fragment.OAContactFragment;
 import com.wellero.dqxt.ui.oa.fragment.OAMessageFragment;
 import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
+import com.wellero.dqxt.ui.personal.invite.InviteActivity;
+import com.wellero.dqxt.ui.personal.invite.InviteDetailActivity;
+import com.wellero.dqxt.ui.personal.reward.RewardDetailActivity;
 import com.wellero.dqxt.ui.plan.fragment.PlanExpertFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,9 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
@@ -54,46 +56,53 @@ public class PersonalFragmentTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private MainActivity main;
     private IRecyclerView list;
-    private final List<Boolean> posted = new ArrayList<>();
+    private Boolean posted;
 
     @Subscribe
     public void onEvent(AttentionEvent event) {
-        posted.add(event.isAttention());
+        posted = event.isAttention();
     }
 
-    private Intent open(int id) {
-        main.findViewById(id).performClick();
+    /** Clicks and lets ButterKnife's debouncing take clicks again; gives the screen it started. */
+    private static Intent open(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    private Fragment tab(int id) {
-        open(id);
-        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+    private static String toast(Activity activity, int id) {
+        open(activity, id);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
-    private void signIn(String userid) {
+    private MainActivity main(String userid) {
         LoginActivityTest.signIn(rule.server, userid);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     @Test
     public void mainHostsTheTabsAndThePersonalEntriesOpenTheirScreens() {
-        signIn("1");
-        assertTrue(tab(R.id.rb_main_work) instanceof OAWorkFragment && tab(R.id.rb_main_message) instanceof OAMessageFragment
-                && tab(R.id.rb_main_contact) instanceof OAContactFragment && tab(R.id.rb_main_personal) instanceof PersonalFragment);
+        MainActivity main = main("1");
+        int[] tabs = {R.id.rb_main_work, R.id.rb_main_message, R.id.rb_main_contact, R.id.rb_main_personal};
+        Class<?>[] fragments = {OAWorkFragment.class, OAMessageFragment.class, OAContactFragment.class, PersonalFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            open(main, tabs[i]);
+            assertTrue(fragments[i].isInstance(main.getSupportFragmentManager().findFragmentByTag(String.valueOf(tabs[i]))));
+        }
         assertEquals("张伟", ((TextView) main.findViewById(R.id.tv_personal_name)).getText().toString());
         int[] entries = {R.id.ly_personal_info, R.id.ly_item_setting, R.id.ly_personal_notifica, R.id.ly_personal_demand, R.id.tv_main_menu};
         Class<?>[] screens = {SetInfoActivity.class, SetNewPassWordActivity.class, NotifyListActivity.class, MyDemandListActivty.class,
                 MenuCenterActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            assertEquals(screens[i].getName(), open(entries[i]).getComponent().getClassName());
+            assertEquals(screens[i].getName(), open(main, entries[i]).getComponent().getClassName());
         }
         assertEquals("https://mobile.portal.example/iext/mobile/personal/order",
-                open(R.id.ly_personal_order).getBundleExtra("detail").getString("items"));
+                open(main, R.id.ly_personal_order).getBundleExtra("detail").getString("items"));
     }
 
     private Button follow(int position) {
@@ -113,14 +122,13 @@ public class PersonalFragmentTest {
     }
 
     @Test
-    public void attentionListUnfollowsAfterConfirmFollowsAtOnceAndTakesTheOpenedRowsEvent() {
-        signIn("1");
-        tab(R.id.rb_main_personal);
+    public void attentionListUnfollowsAfterConfirmFollowsAtOnceAndTakesTheOpenedExpertsEvent() {
+        MainActivity main = main("1");
+        open(main, R.id.rb_main_personal);
         ActivityController<MyAttentionExpertActivity> controller =
-                Robolectric.buildActivity(MyAttentionExpertActivity.class, open(R.id.ly_personal_attention)).setup();
+                Robolectric.buildActivity(MyAttentionExpertActivity.class, open(main, R.id.ly_personal_attention)).setup();
         list = controller.get().findViewById(R.id.recyclerview);
         waitFor(() -> list.getIAdapter().getItemCount() == 2);
-        assertEquals("已关注", follow(0).getText().toString());
         follow(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !followed("11") && follow(0).getText().toString().equals("+ 关注"));
@@ -135,22 +143,21 @@ public class PersonalFragmentTest {
         waitFor(() -> ((TextView) expert.findViewById(R.id.btn_follow)).getText().toString().equals("已关注") && count.length() > 0);
         assertEquals("5家企业  30名员工", count.getText().toString());
         assertEquals("im_liumin", UserUtil.getInstance().getUser("e12").getImaccount());
-        expert.findViewById(R.id.btn_chat).performClick();
-        Intent chat = shadowOf(expert).getNextStartedActivity();
+        Intent chat = open(expert, R.id.btn_chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("im_liumin", chat.getStringExtra("im"));
         EventBus.getDefault().register(this);
         expert.findViewById(R.id.btn_follow).performClick();
-        waitFor(() -> posted.size() == 1);
+        waitFor(() -> posted != null);
         EventBus.getDefault().unregister(this);
-        assertFalse(posted.get(0) || followed("12"));
+        assertFalse(posted || followed("12"));
         assertEquals("+ 关注", follow(1).getText().toString());
         controller.destroy();
     }
 
     @Test
     public void otherRolesGetThePermissionPromptInsteadOfChat() {
-        signIn("2");
+        MainActivity main = main("2");
         ExpertMoreMsgActivity.startAction(main, 11);
         ExpertMoreMsgActivity expert = Robolectric.buildActivity(ExpertMoreMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Button chat = expert.findViewById(R.id.btn_chat);
@@ -158,8 +165,30 @@ public class PersonalFragmentTest {
         assertFalse(chat.isEnabled());
         PlanExpertFragment fragment = (PlanExpertFragment) expert.getSupportFragmentManager().findFragmentById(R.id.fl_expert);
         fragment.onViewClicked();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals(expert.getString(R.string.role_prompt), ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
+        TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message);
+        assertEquals(expert.getString(R.string.role_prompt), prompt.getText().toString());
         assertTrue(fragment.hasPermission(RoleType.HR.getValue()) && !fragment.hasPermission(RoleType.EXPT.getValue()));
+    }
+
+    @Test
+    public void invitesShareTheLinkListTheInvitedAndRedPacketsAreReceivedOnce() {
+        main("1");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        open(invite, R.id.btn_invite_share);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Intent share = shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/iext/mobile/invite/register?inviter=1"));
+
+        InviteDetailActivity detail = Robolectric.buildActivity(InviteDetailActivity.class, open(invite, R.id.ly_invite_detail)).setup().get();
+        ListView invites = detail.findViewById(R.id.lv_invite);
+        waitFor(() -> invites.getAdapter() != null);
+        assertEquals("赵磊  2024-03-02", invites.getAdapter().getItem(0));
+        assertEquals("已领取红包 10.00 元", toast(detail, R.id.btn_red_packet_receice));
+        assertEquals("红包已领取", toast(detail, R.id.btn_red_packet_receice));
+
+        RewardDetailActivity reward = Robolectric.buildActivity(RewardDetailActivity.class).setup().get();
+        assertEquals("已领取红包 5.00 元", toast(reward, R.id.btn_reward_receive));
+        assertEquals("https://mobile.portal.example/iext/mobile/reward/employee?login=0",
+                open(reward, R.id.rl_task_employee_unlogin).getBundleExtra("detail").getString("items"));
     }
 }

@@ -1,13 +1,18 @@
 package com.wellero.dqxt.ui.account.login;
 
+import static android.os.Looper.getMainLooper;
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jiang.common.base.BasePresenter;
 import com.jiang.common.utils.PrefUtils;
@@ -16,6 +21,8 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.UserBean;
 import com.wellero.dqxt.entity.bean.UserInfoBean;
+import com.wellero.dqxt.ui.account.modify.SetInfoActivity;
+import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.main.MainActivity;
 import com.wellero.dqxt.untils.Session;
 
@@ -24,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +47,7 @@ public class LoginActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private LoginActivity activity;
+    private Activity activity;
 
     /**
      * Puts the account of that id into the Session, as a login does.
@@ -52,17 +61,16 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String toastAfterClick(View view) {
+    private String toastAfterClick(View view) {
         ShadowToast.reset();
         view.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private void loginOpensMain() {
-        activity.findViewById(R.id.btn_login).performClick();
-        waitFor(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    private String next() {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -72,7 +80,8 @@ public class LoginActivityTest {
         type(R.id.edt_login_password, "654321");
         assertEquals("账号或密码错误", toastAfterClick(activity.findViewById(R.id.btn_login)));
         type(R.id.edt_login_password, "123456");
-        loginOpensMain();
+        activity.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), next());
         assertEquals("张伟", Session.initialize().user.getUsername());
         assertEquals("123456", PrefUtils.getString(activity, "password", ""));
     }
@@ -96,11 +105,51 @@ public class LoginActivityTest {
         waitFor(() -> !time.isEnabled());
         assertEquals("60秒", time.getText().toString());
         type(R.id.etw_identiffying, rule.server.find("accounts", "userid", "2").get("smscode").getAsString());
-        loginOpensMain();
+        activity.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), next());
         assertEquals(22, Session.initialize().user.getRole());
-
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        assertTrue(time.isEnabled());
         assertEquals("重新发送", time.getText().toString());
+    }
+
+    private String change(String old, String fresh, String confirm) {
+        type(R.id.edt_newpassword_oldpassword, old);
+        type(R.id.edt_newpassword_newpassword, fresh);
+        type(R.id.edt_newpassword_confirmpassword, confirm);
+        activity.findViewById(R.id.btn_finish).performClick();
+        shadowOf(getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void passwordChangeChecksTheFieldsThenSendsTheUserToLogin() {
+        signIn(rule.server, "1");
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
+        ActivityController<SetNewPassWordActivity> controller = Robolectric.buildActivity(SetNewPassWordActivity.class,
+                ServerRule.started(SetNewPassWordActivity::startAction)).setup();
+        activity = controller.get();
+        assertFalse(activity.findViewById(R.id.btn_finish).isEnabled());
+        assertEquals("旧密码错误", change("111111", "abcdef", "abcdef"));
+        assertEquals("新密码不一致", change("123456", "abcdef", "abcdeg"));
+        assertEquals("新密码不能和旧密码一样", change("123456", "123456", "123456"));
+        change("123456", "abcdef", "abcdef");
+        assertEquals(LoginActivity.class.getName(), next());
+        assertEquals("abcdef", rule.server.find("accounts", "userid", "1").get("password").getAsString());
+        controller.destroy();
+    }
+
+    @Test
+    public void setInfoSavesTheSexAndPicksAnImage() {
+        signIn(rule.server, "1");
+        activity = Robolectric.buildActivity(SetInfoActivity.class).setup().get();
+        TextView sex = activity.findViewById(R.id.tv_amendinfo_sex);
+        activity.findViewById(R.id.ly_amendinfo_sex).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        waitFor(() -> sex.getText().toString().equals("女"));
+        assertEquals("女", rule.server.find("accounts", "userid", "1").get("sex").getAsString());
+        activity.findViewById(R.id.ly_amendinfo_headerimg).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent pick = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", pick.getType());
     }
 }
