@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Exams of the user and of learning plans: lists by state, the paper without its answers, the
- * scoring of a submitted paper and the scored paper.
+ * Exams of the user and of learning plans: lists by state, the paper without its answers, and the
+ * scoring of a submitted paper, kept as the exam's questions.
  */
 class ExamRoutes {
 
@@ -34,24 +34,12 @@ class ExamRoutes {
             return paper;
         });
         s.route(src + "/submit", p -> submit(s, name, p));
-        s.route(src + "/answered", p -> {
-            JsonObject exam = s.find(name, "eid", p.get("eid")).deepCopy();
-            JsonArray questions = s.find("answerpapers", "key", name + "/" + p.get("eid")).getAsJsonArray("questions").deepCopy();
-            // A user exam shows its right answers once it has ended; a plan exam at once.
-            boolean show = !name.equals("exams") || exam.get("state").getAsInt() == 3;
-            for (JsonElement q : questions) {
-                if (!show) hide(q.getAsJsonObject());
-            }
-            exam.addProperty("showanswer", show);
-            exam.add("questions", questions);
-            return exam;
-        });
     }
 
     private static JsonObject open(StubServer s, String name, String eid) {
         JsonObject exam = s.find(name, "eid", eid);
         if (exam.get("state").getAsInt() != 2) throw new StubServer.Refused(exam.get("state").getAsInt() == 1 ? "考试未开始" : "考试已结束");
-        if (exam.get("answered").getAsBoolean()) throw new StubServer.Refused("已交卷");
+        if (exam.has("answered")) throw new StubServer.Refused("已交卷");
         return exam;
     }
 
@@ -68,25 +56,18 @@ class ExamRoutes {
         JsonArray given = new JsonParser().parse(p.get("answers")).getAsJsonArray();
         JsonArray scored = new JsonArray();
         int total = 0;
-        for (JsonElement qid : exam.getAsJsonArray("qids")) {
-            JsonObject q = s.find("questions", "QST_ID", qid.getAsString()).deepCopy();
-            for (JsonElement answer : given) {
-                JsonObject a = answer.getAsJsonObject();
-                if (a.get("QST_ID").getAsString().equals(qid.getAsString())) {
-                    if (a.has("answer")) q.add("answer", a.get("answer"));
-                    if (a.has("answerpaperItemMapList")) q.add("answerpaperItemMapList", a.get("answerpaperItemMapList"));
-                }
-            }
+        for (JsonElement answer : given) {
+            JsonObject a = answer.getAsJsonObject();
+            JsonObject q = s.find("questions", "QST_ID", a.get("QST_ID").getAsString()).deepCopy();
+            q.add("answer", a.get("answer"));
+            q.add("answerpaperItemMapList", a.get("answerpaperItemMapList"));
             int point = score(q);
             q.addProperty("getpoint", point);
             q.addProperty("ansEmpty", empty(q));
             total += point;
             scored.add(q);
         }
-        JsonObject paper = new JsonObject();
-        paper.addProperty("key", name + "/" + exam.get("eid").getAsString());
-        paper.add("questions", scored);
-        s.list("answerpapers").add(paper);
+        exam.add("questions", scored);
         exam.addProperty("answered", true);
         exam.addProperty("score", total);
         return exam;
@@ -96,41 +77,38 @@ class ExamRoutes {
         return q.has(field) && !q.get(field).isJsonNull() ? q.get(field).getAsString().trim() : "";
     }
 
-    private static JsonArray parts(JsonObject q) {
-        return q.has("answerpaperItemMapList") ? q.getAsJsonArray("answerpaperItemMapList") : new JsonArray();
-    }
-
     private static boolean empty(JsonObject q) {
-        for (JsonElement part : parts(q)) {
+        for (JsonElement part : q.getAsJsonArray("answerpaperItemMapList")) {
             if (part.getAsJsonObject().get("itemid").getAsInt() > 0 || !text(part.getAsJsonObject(), "content").isEmpty()) return false;
         }
         return text(q, "answer").isEmpty();
     }
 
     /**
-     * Choices: all right options full points, only right ones half; true/false: the right id;
-     * short answer and blanks: a share of the key points (testAnswer split at "，"), blanks in order.
+     * Choices: all right options and no other; true/false: the right id; short answer and blanks:
+     * a share of the key points (testAnswer split at "，").
      */
     private static int score(JsonObject q) {
         int point = q.get("QST_POINT").getAsInt();
         String[] keys = text(q, "testAnswer").split("，");
         int type = q.get("QST_TYPE").getAsInt();
+        JsonArray parts = q.getAsJsonArray("answerpaperItemMapList");
         if (type == 1 || type == 2) {
             Set<Integer> right = new HashSet<>();
             Set<Integer> chosen = new HashSet<>();
             for (JsonElement item : q.getAsJsonArray("item_list")) {
                 if (item.getAsJsonObject().get("right").getAsInt() == 1) right.add(item.getAsJsonObject().get("id").getAsInt());
             }
-            for (JsonElement part : parts(q)) {
+            for (JsonElement part : parts) {
                 chosen.add(part.getAsJsonObject().get("itemid").getAsInt());
             }
-            return chosen.equals(right) ? point : !chosen.isEmpty() && right.containsAll(chosen) ? point / 2 : 0;
+            return chosen.equals(right) ? point : 0;
         }
         if (type == 3) return text(q, "answer").equals(keys[0]) ? point : 0;
         int hits = 0;
         for (int i = 0; i < keys.length; i++) {
             if (type == 4 ? text(q, "answer").contains(keys[i])
-                    : i < parts(q).size() && text(parts(q).get(i).getAsJsonObject(), "content").equals(keys[i])) hits++;
+                    : i < parts.size() && text(parts.get(i).getAsJsonObject(), "content").equals(keys[i])) hits++;
         }
         return point * hits / keys.length;
     }

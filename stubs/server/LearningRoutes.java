@@ -19,17 +19,12 @@ class LearningRoutes {
     static void register(StubServer s) {
         s.route("media/detail", p -> {
             JsonObject media = s.find("media", "ddid", p.get("ddid")).deepCopy();
-            media.addProperty("commentNum", comments(s, p.get("ddid"), MEDIA_TYPE).size());
+            media.add("commentNum", comments(s, p, MEDIA_TYPE).get("total"));
             return media;
         });
-        s.route("media/comment/list", p -> StubServer.page(comments(s, p.get("ddid"), p.get("type")), p, item -> true));
+        s.route("media/comment/list", p -> comments(s, p, p.get("type")));
         s.route("media/comment/add", p -> {
-            if (p.getOrDefault("content", "").trim().isEmpty()) {
-                throw new StubServer.Refused("评论内容不能为空");
-            }
-            s.find("media", "ddid", p.get("ddid"));
             JsonObject comment = new JsonObject();
-            comment.addProperty("cmid", s.list("comments").size() + 1);
             comment.addProperty("ddid", Integer.parseInt(p.get("ddid")));
             comment.addProperty("type", Integer.parseInt(p.get("type")));
             comment.addProperty("content", p.get("content"));
@@ -43,19 +38,12 @@ class LearningRoutes {
         s.route("media/playRecord", p -> saveRecord(s, p));
     }
 
-    private static JsonArray comments(StubServer s, String ddid, String type) {
-        JsonArray matched = new JsonArray();
-        for (JsonElement item : s.list("comments")) {
-            JsonObject comment = item.getAsJsonObject();
-            if (comment.get("ddid").getAsString().equals(ddid) && comment.get("type").getAsString().equals(type)) {
-                matched.add(comment);
-            }
-        }
-        return matched;
+    private static JsonObject comments(StubServer s, Map<String, String> p, String type) {
+        return StubServer.page(s.list("comments"), p,
+                c -> c.get("ddid").getAsString().equals(p.get("ddid")) && c.get("type").getAsString().equals(type));
     }
 
     private static JsonObject saveRecord(StubServer s, Map<String, String> p) {
-        s.find("media", "cwid", p.get("cwid"));
         JsonObject record = null;
         for (JsonElement item : s.list("playrecords")) {
             JsonObject old = item.getAsJsonObject();

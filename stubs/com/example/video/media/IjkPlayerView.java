@@ -5,17 +5,15 @@ import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * Stand-in for the IjkPlayerView video player: renders no video, shows the title, holds the path,
- * the position (running on while playing) and the state, and calls the completion listener.
+ * Stand-in for the IjkPlayerView video player: renders nothing, holds the path, the position
+ * (running on while playing) and the state, and calls the completion listener.
  */
 public class IjkPlayerView extends FrameLayout implements IMediaPlayer {
 
-    private final TextView mTitle;
     private String mPath;
     private boolean mStarted;
     private int mPosition;
@@ -24,8 +22,6 @@ public class IjkPlayerView extends FrameLayout implements IMediaPlayer {
 
     public IjkPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTitle = new TextView(context);
-        addView(mTitle);
     }
 
     public IjkPlayerView init() {
@@ -55,7 +51,6 @@ public class IjkPlayerView extends FrameLayout implements IMediaPlayer {
     }
 
     public void setTitle(String title) {
-        mTitle.setText(title);
     }
 
     public void configurationChanged(Configuration newConfig) {
@@ -63,7 +58,6 @@ public class IjkPlayerView extends FrameLayout implements IMediaPlayer {
 
     public void setVideoPath(String path) {
         mPath = path;
-        mPosition = 0;
         mSince = SystemClock.uptimeMillis();
     }
 
@@ -105,7 +99,7 @@ public class IjkPlayerView extends FrameLayout implements IMediaPlayer {
     }
 
     /**
-     * The end of the stream: playing stops where it is and the completion listener is called.
+     * The end of the stream.
      */
     public void playToEnd() {
         onPause();

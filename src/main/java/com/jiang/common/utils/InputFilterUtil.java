@@ -8,8 +8,7 @@ import java.util.Arrays;
 public class InputFilterUtil {
 
     /**
-     * Drops emoji (symbols and surrogate pairs) from what is typed or pasted, keeping the field's
-     * other filters.
+     * Drops emoji (symbols and surrogate pairs) from what is typed or pasted.
      */
     public static void setEmojiFilter(EditText editText) {
         InputFilter emoji = (source, start, end, dest, dstart, dend) -> {

@@ -33,9 +33,7 @@ public class KeyboardChangeListener {
         boolean showing = height > mContentView.getRootView().getHeight() / 4;
         if (showing != mShowing) {
             mShowing = showing;
-            if (mListener != null) {
-                mListener.onKeyboardChange(showing, showing ? height : 0);
-            }
+            mListener.onKeyboardChange(showing, showing ? height : 0);
         }
     }
 }

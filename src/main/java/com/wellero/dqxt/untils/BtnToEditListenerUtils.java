@@ -1,10 +1,10 @@
 package com.wellero.dqxt.untils;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +32,9 @@ public class BtnToEditListenerUtils {
     }
 
     public void build() {
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                check();
-            }
-        };
         for (EditText edit : mEdits) {
-            edit.addTextChangedListener(watcher);
+            RxTextView.textChanges(edit).subscribe(text -> check());
         }
-        check();
     }
 
     private void check() {

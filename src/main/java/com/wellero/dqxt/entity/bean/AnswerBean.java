@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.bean;
 
-/**
- * One row of a question's options: the option id, its text and its place in the list.
- */
 public class AnswerBean {
     private int id;
     private String content;

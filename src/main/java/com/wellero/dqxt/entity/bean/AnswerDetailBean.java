@@ -3,14 +3,14 @@ package com.wellero.dqxt.entity.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A question of an exam paper (QST_TYPE 1 single, 2 multiple, 3 true/false, 4 short answer,
  * 5 blanks) with the user's answer; the scored paper adds testAnswer, getpoint and ansEmpty.
  */
-public class AnswerDetailBean implements Parcelable {
+public class AnswerDetailBean implements Parcelable, Serializable {
     private int QST_ID;
     private String QST_CONTENT;
     private int QST_TYPE;
@@ -22,10 +22,6 @@ public class AnswerDetailBean implements Parcelable {
     private boolean ansEmpty;
     private String answer;
     private List<AnswerpaperItemMapListBean> answerpaperItemMapList;
-
-    public int getQST_ID() {
-        return QST_ID;
-    }
 
     public String getQST_CONTENT() {
         return QST_CONTENT;
@@ -82,38 +78,13 @@ public class AnswerDetailBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(QST_ID);
-        dest.writeString(QST_CONTENT);
-        dest.writeInt(QST_TYPE);
-        dest.writeInt(QST_POINT);
-        dest.writeInt(QST_FILLNUM);
-        dest.writeList(item_list);
-        dest.writeString(testAnswer);
-        dest.writeInt(getpoint);
-        dest.writeByte((byte) (ansEmpty ? 1 : 0));
-        dest.writeString(answer);
-        dest.writeList(answerpaperItemMapList);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected AnswerDetailBean(Parcel in) {
-        QST_ID = in.readInt();
-        QST_CONTENT = in.readString();
-        QST_TYPE = in.readInt();
-        QST_POINT = in.readInt();
-        QST_FILLNUM = in.readInt();
-        item_list = in.readArrayList(EndItemBean.class.getClassLoader());
-        testAnswer = in.readString();
-        getpoint = in.readInt();
-        ansEmpty = in.readByte() == 1;
-        answer = in.readString();
-        answerpaperItemMapList = in.readArrayList(AnswerpaperItemMapListBean.class.getClassLoader());
+        dest.writeSerializable(this);
     }
 
     public static final Creator<AnswerDetailBean> CREATOR = new Creator<AnswerDetailBean>() {
         @Override
         public AnswerDetailBean createFromParcel(Parcel in) {
-            return new AnswerDetailBean(in);
+            return (AnswerDetailBean) in.readSerializable();
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.wellero.dqxt.entity.bean;
 import java.io.Serializable;
 
 /**
- * One part of an answer: the chosen option (itemid) or the text of a blank (content).
+ * The chosen option (itemid) or the text of a blank (content).
  */
 public class AnswerpaperItemMapListBean implements Serializable {
     private int itemid;

@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.bean;
 
-/**
- * An option the user chose, and whether it was a right one.
- */
 public class ChoiceBean {
     private int id;
     private boolean right;

@@ -3,7 +3,7 @@ package com.wellero.dqxt.entity.bean;
 import java.io.Serializable;
 
 /**
- * An option of a choice question; right is 1 for a right option (sent only with the scored paper).
+ * right is 1 for a right option (sent only with the scored paper).
  */
 public class EndItemBean implements Serializable {
     private int id;

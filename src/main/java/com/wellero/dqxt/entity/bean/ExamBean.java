@@ -3,8 +3,7 @@ package com.wellero.dqxt.entity.bean;
 import java.util.List;
 
 /**
- * An exam (state 1 not started, 2 in progress, 3 ended); with its answered paper, questions,
- * score and whether the right answers may be shown.
+ * An exam (state 1 not started, 2 in progress, 3 ended); with its paper, the questions.
  */
 public class ExamBean {
     private int eid;
@@ -17,7 +16,6 @@ public class ExamBean {
     private int state;
     private boolean answered;
     private int score;
-    private boolean showanswer;
     private List<AnswerDetailBean> questions;
 
     public int getEid() {
@@ -58,10 +56,6 @@ public class ExamBean {
 
     public int getScore() {
         return score;
-    }
-
-    public boolean isShowanswer() {
-        return showanswer;
     }
 
     public List<AnswerDetailBean> getQuestions() {

@@ -29,7 +29,4 @@ public interface ExamService {
     @FormUrlEncoded
     @POST("{src}/submit")
     Observable<ResponseInfo<ExamBean>> submit(@Path(value = "src", encoded = true) String src, @Field("eid") int eid, @Field("answers") String answers);
-
-    @GET("{src}/answered")
-    Observable<ResponseInfo<ExamBean>> getAnswered(@Path(value = "src", encoded = true) String src, @Query("eid") int eid);
 }

@@ -11,9 +11,6 @@ import butterknife.internal.Utils;
 import com.jiang.common.widget.viewpaper.ViewPagerIndicator;
 import com.wellero.dqxt.R;
 
-/**
- * Finds the tab indicator and the pager of the exam list screen; unbind clears them.
- */
 public class ExamActivity_ViewBinding<T extends ExamActivity> implements Unbinder {
   protected T target;
 

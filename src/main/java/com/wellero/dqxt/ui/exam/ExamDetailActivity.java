@@ -16,8 +16,7 @@ import com.wellero.dqxt.entity.bean.ExamBean;
 import com.wellero.dqxt.net.service.ExamService;
 
 /**
- * An exam's facts; btn_start opens the paper while the exam runs and it is not answered,
- * btn_watch the answered paper. The exam comes from {@link #source()}, handed on to both.
+ * An exam's facts; the exam comes from {@link #source()}, handed on to the next screens.
  */
 public class ExamDetailActivity extends MVPBaseActivity {
 
@@ -65,9 +64,8 @@ public class ExamDetailActivity extends MVPBaseActivity {
 
     private void show(ExamBean exam) {
         ((TextView) findViewById(R.id.tv_name)).setText(exam.getName());
-        ((TextView) findViewById(R.id.tv_time)).setText("考试时间：" + exam.getStarttime() + " 至 " + exam.getEndtime());
-        ((TextView) findViewById(R.id.tv_duration)).setText("考试时长：" + exam.getDuration() + "分钟");
-        ((TextView) findViewById(R.id.tv_point)).setText("总分：" + exam.getTotalpoint() + "分  及格：" + exam.getPasspoint() + "分");
+        ((TextView) findViewById(R.id.tv_info)).setText("考试时间：" + exam.getStarttime() + " 至 " + exam.getEndtime()
+                + "\n考试时长：" + exam.getDuration() + "分钟\n总分：" + exam.getTotalpoint() + "分  及格：" + exam.getPasspoint() + "分");
         ((TextView) findViewById(R.id.tv_state)).setText(exam.isAnswered() ? "得分：" + exam.getScore() + "分"
                 : getResources().getStringArray(R.array.exam_states)[exam.getState() - 1]);
         findViewById(R.id.btn_start).setVisibility(exam.getState() == 2 && !exam.isAnswered() ? View.VISIBLE : View.GONE);
@@ -84,15 +82,11 @@ public class ExamDetailActivity extends MVPBaseActivity {
         return ExamingActivity.class;
     }
 
-    protected Class<?> end() {
-        return ExamEndActivity.class;
-    }
-
     public void toStartExam() {
         open(this, examing(), mEid, source());
     }
 
     public void toWatch() {
-        open(this, end(), mEid, source());
+        open(this, ExamEndActivity.class, mEid, source());
     }
 }

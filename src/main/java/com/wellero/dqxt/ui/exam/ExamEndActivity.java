@@ -24,15 +24,9 @@ import com.wellero.dqxt.ui.exam.fragment.ExamEndAnswerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The scored paper: the score, a page a question, and the answer card coloured by verdict once
- * the right answers may be shown.
- */
 public class ExamEndActivity extends MVPBaseActivity {
 
     private final List<AnswerDetailBean> mQuestions = new ArrayList<>();
-    private final List<Fragment> mPages = new ArrayList<>();
-    private boolean showAnswer;
     private ViewPager vpAnswer;
     private CardAdapter mCard;
 
@@ -48,44 +42,34 @@ public class ExamEndActivity extends MVPBaseActivity {
         vpAnswer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mPages.get(position);
+                return ExamEndAnswerFragment.newInstance(mQuestions.get(position), position, mQuestions.get(position).getQST_TYPE(), true);
             }
 
             @Override
             public int getCount() {
-                return mPages.size();
+                return mQuestions.size();
             }
         });
         mCard = new CardAdapter(this, mQuestions) {
             @Override
             protected int color(AnswerDetailBean q) {
                 if (q.getAnsEmpty()) return 0xffeeeeee;
-                if (!showAnswer) return 0xffbbd3fb;
                 return q.getGetpoint() == q.getQST_POINT() ? EndChoiceAdapter.COLOR_RIGHT
                         : q.getGetpoint() == 0 ? EndChoiceAdapter.COLOR_WRONG : 0xfff5a623;
             }
         };
-        GridView gvCard = findViewById(R.id.gv_card);
-        gvCard.setAdapter(mCard);
-        gvCard.setOnItemClickListener((parent, view, position, id) -> {
-            vpAnswer.setCurrentItem(position);
-            toClose();
-        });
+        ((GridView) findViewById(R.id.gv_card)).setAdapter(mCard);
     }
 
     @Override
     protected void initInjector() {
-        Api.getApi(ApiType.DOMAIN, ExamService.class).getAnswered(getIntent().getStringExtra("src"), getIntent().getIntExtra("eid", 0))
+        Api.getApi(ApiType.DOMAIN, ExamService.class).getExam(getIntent().getStringExtra("src"), getIntent().getIntExtra("eid", 0))
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxDataScriber<ExamBean>() {
                     @Override
                     protected void _onNext(ExamBean exam) {
                         ((TextView) findViewById(R.id.tv_score)).setText(exam.getName() + "  得分：" + exam.getScore() + "/" + exam.getTotalpoint());
-                        showAnswer = exam.isShowanswer();
                         mQuestions.addAll(exam.getQuestions());
-                        for (int i = 0; i < mQuestions.size(); i++) {
-                            mPages.add(ExamEndAnswerFragment.newInstance(mQuestions.get(i), i, mQuestions.get(i).getQST_TYPE(), showAnswer));
-                        }
                         vpAnswer.getAdapter().notifyDataSetChanged();
                         mCard.notifyDataSetChanged();
                     }

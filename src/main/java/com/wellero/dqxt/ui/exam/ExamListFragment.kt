@@ -18,9 +18,6 @@ import com.wellero.dqxt.helper.recyclerview.PageListHelper
 import com.wellero.dqxt.net.service.ExamService
 import com.wellero.dqxt.ui.exam.adapter.ExamAdapter
 
-/**
- * The user's exams of one state (1 not started, 2 in progress, 3 ended), paged; a tap opens the exam.
- */
 class ExamListFragment : MVPBaseFragment<Any>() {
 
     companion object {

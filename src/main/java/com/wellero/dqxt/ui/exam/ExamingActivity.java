@@ -1,8 +1,6 @@
 package com.wellero.dqxt.ui.exam;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -11,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
 import com.jiang.common.rx.RxDataScriber;
@@ -29,16 +28,13 @@ import com.wellero.dqxt.ui.exam.adapter.CardAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * The paper, one question at a time: chosen options (ids in answerpaperItemMapList, or the
- * true/false id in answer), a short answer in answer, blanks as the contents of the map list.
- * toSubmit sends them; the server scores them and the scored paper opens.
+ * The paper, one question at a time: chosen options are ids in answerpaperItemMapList (true/false
+ * also in answer), a short answer in answer, blanks as the contents of the map list.
  */
 public class ExamingActivity extends MVPBaseActivity {
-
-    private interface OnText {
-        void set(String text);
-    }
 
     private int mEid;
     private String mSrc;
@@ -69,10 +65,6 @@ public class ExamingActivity extends MVPBaseActivity {
             }
         };
         gvCard.setAdapter(mCard);
-        gvCard.setOnItemClickListener((parent, view, position, id) -> {
-            gvCard.setVisibility(View.GONE);
-            show(position);
-        });
     }
 
     @Override
@@ -129,23 +121,10 @@ public class ExamingActivity extends MVPBaseActivity {
         }
     }
 
-    private void addInput(String text, OnText onText) {
+    private void addInput(String text, Consumer<String> onText) {
         EditText input = new EditText(this);
         input.setText(text);
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                onText.set(s.toString());
-            }
-        });
+        RxTextView.textChanges(input).map(CharSequence::toString).subscribe(onText);
         lyOptions.addView(input);
     }
 
@@ -164,12 +143,8 @@ public class ExamingActivity extends MVPBaseActivity {
 
     private static List<Integer> chosen(AnswerDetailBean question) {
         List<Integer> ids = new ArrayList<>();
-        if (question.getQST_TYPE() == 3) {
-            if (question.getAnswer() != null) ids.add(Integer.valueOf(question.getAnswer()));
-        } else {
-            for (AnswerpaperItemMapListBean item : question.getAnswerpaperItemMapList()) {
-                ids.add(item.getItemid());
-            }
+        for (AnswerpaperItemMapListBean item : question.getAnswerpaperItemMapList()) {
+            ids.add(item.getItemid());
         }
         return ids;
     }
@@ -178,13 +153,10 @@ public class ExamingActivity extends MVPBaseActivity {
         List<Integer> ids = question.getQST_TYPE() == 2 ? chosen(question) : new ArrayList<>();
         ids.remove(Integer.valueOf(id));
         if (checked) ids.add(id);
-        if (question.getQST_TYPE() == 3) {
-            question.setAnswer(ids.isEmpty() ? null : String.valueOf(id));
-        } else {
-            List<AnswerpaperItemMapListBean> items = new ArrayList<>();
-            for (int itemid : ids) items.add(new AnswerpaperItemMapListBean(itemid, null));
-            question.setAnswerpaperItemMapList(items);
-        }
+        List<AnswerpaperItemMapListBean> items = new ArrayList<>();
+        for (int itemid : ids) items.add(new AnswerpaperItemMapListBean(itemid, null));
+        question.setAnswerpaperItemMapList(items);
+        if (question.getQST_TYPE() == 3) question.setAnswer(checked ? String.valueOf(id) : null);
     }
 
     private static boolean answered(AnswerDetailBean question) {
@@ -209,7 +181,6 @@ public class ExamingActivity extends MVPBaseActivity {
                 .subscribe(new RxDataScriber<ExamBean>() {
                     @Override
                     protected void _onNext(ExamBean exam) {
-                        showShortToast("交卷成功，得分：" + exam.getScore() + "分");
                         ExamDetailActivity.open(ExamingActivity.this, end(), mEid, mSrc);
                         finish();
                     }

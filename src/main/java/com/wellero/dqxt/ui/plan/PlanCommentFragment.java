@@ -24,14 +24,9 @@ import com.wellero.dqxt.net.service.DatumService;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The comments of one item (ddid) in pages, a bar that opens the activity's input box, and
- * sending a comment; each loaded page tells the listener the count.
- */
 public class PlanCommentFragment extends MVPBaseFragment<Object> {
 
     public static final int COMMENTFROMMEDIA = 1;
-    private static final int PAGE_SIZE = 10;
 
     public interface chageCommentNumListener {
         void changeNum(int commentNum);
@@ -96,22 +91,20 @@ public class PlanCommentFragment extends MVPBaseFragment<Object> {
     }
 
     private void getComments(int pagenum) {
-        mService.getComments(ddid, from, pagenum, PAGE_SIZE).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<PageBean<CommentBean>>() {
+        mService.getComments(ddid, from, pagenum, 10).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<PageBean<CommentBean>>() {
             @Override
             protected void _onNext(PageBean<CommentBean> page) {
                 helper.setPageBean(page);
                 helper.stopLoading();
+                mListener.changeNum(page.getTotal());
                 if (helper.isRefresh()) {
-                    mAdapter.clear();
-                }
-                if (mListener != null) {
-                    mListener.changeNum(page.getTotal());
+                    mAdapter.replaceAll(page.getResult());
+                } else {
+                    mAdapter.addList(page.getResult());
                 }
                 if (page.getTotal() == 0) {
                     helper.showError(PlaceHolderType.NO_RESULE);
-                    return;
                 }
-                mAdapter.addList(page.getResult());
             }
 
             @Override

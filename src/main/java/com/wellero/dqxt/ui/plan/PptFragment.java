@@ -9,7 +9,7 @@ import com.wellero.dqxt.base.MVPBaseFragment;
 import com.wellero.dqxt.entity.model.VideoDetailModel;
 
 /**
- * The PPT page of a video: shows the image given to setData, once the page's view exists.
+ * Shows the image given to setData once the page's view exists.
  */
 public class PptFragment extends MVPBaseFragment<Object> {
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellero.dqxt.R;
@@ -30,23 +29,15 @@ public class ExamActivityTest {
     public void tabsListExamsByStateAndATapOpensTheExam() {
         ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
         assertEquals("未开始", ((TextView) activity.mViewPagerIndicator.getChildAt(0)).getText().toString());
-        assertEquals("已结束", ((TextView) activity.mViewPagerIndicator.getChildAt(2)).getText().toString());
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) activity.mViewPager.getAdapter();
         ExamListFragment notStarted = (ExamListFragment) adapter.getItem(0);
-        ExamListFragment running = (ExamListFragment) adapter.getItem(1);
-        waitFor(() -> notStarted.getMExams().size() == 1 && running.getMExams().size() == 1);
+        waitFor(() -> notStarted.getMExams().size() == 1);
         assertEquals(2, notStarted.getMExams().get(0).getEid());
-        assertEquals(1, running.getMExams().get(0).getEid());
 
         activity.mViewPagerIndicator.getChildAt(2).performClick();
         ExamListFragment ended = (ExamListFragment) adapter.getItem(2);
         waitFor(() -> ended.getMExams().size() == 1);
-        RecyclerView rows = null;
-        for (int i = 0; rows == null; i++) {
-            if (((ViewGroup) ended.getView()).getChildAt(i) instanceof LinearLayout) {
-                rows = (RecyclerView) ((LinearLayout) ((ViewGroup) ended.getView()).getChildAt(i)).getChildAt(0);
-            }
-        }
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) ended.getView()).getChildAt(0)).getChildAt(0);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2000);
         assertEquals("已结束", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());

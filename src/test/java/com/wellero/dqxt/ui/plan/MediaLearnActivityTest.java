@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
@@ -88,6 +87,12 @@ public class MediaLearnActivityTest {
 
     @Test
     public void taskVideoWithoutPptOpensOnCommentsAndAnUnknownOneSavesNothing() {
+        ActivityController<MediaLearnActivity> unknown = start(99, MediaLearnActivity.PLAN_TYPE);
+        waitFor(() -> "未找到数据".equals(ShadowToast.getTextOfLatestToast()));
+        unknown.pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, rule.server.list("playrecords").size());
+
         ActivityController<MediaLearnActivity> controller = start(2, MediaLearnActivity.EXPERT_TYPE);
         MediaLearnActivity activity = controller.get();
         waitFor(() -> "评论(1)".equals(tab(activity, 1)));
@@ -99,13 +104,5 @@ public class MediaLearnActivityTest {
         assertEquals(4, saved.get("relateid").getAsInt());
         assertEquals(4, saved.get("taskid").getAsInt());
         controller.pause().stop().destroy();
-        record(2);
-
-        rule.server.data.add("playrecords", new JsonArray());
-        ActivityController<MediaLearnActivity> unknown = start(99, MediaLearnActivity.PLAN_TYPE);
-        waitFor(() -> "未找到数据".equals(ShadowToast.getTextOfLatestToast()));
-        unknown.pause().stop().destroy();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(0, rule.server.list("playrecords").size());
     }
 }

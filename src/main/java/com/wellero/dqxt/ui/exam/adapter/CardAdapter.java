@@ -11,9 +11,6 @@ import com.wellero.dqxt.entity.bean.AnswerDetailBean;
 
 import java.util.List;
 
-/**
- * The answer card: one numbered cell a question, coloured by {@link #color}.
- */
 public abstract class CardAdapter extends ArrayAdapter<AnswerDetailBean> {
 
     public CardAdapter(Context context, List<AnswerDetailBean> questions) {

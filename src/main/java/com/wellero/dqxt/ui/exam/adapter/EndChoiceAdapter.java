@@ -13,30 +13,27 @@ import com.wellero.dqxt.helper.recyclerview.IViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The options of an answered choice question; the chosen ones are marked, and with testType
- * coloured right or wrong.
- */
 public class EndChoiceAdapter extends BaseRecyclerAdapter<AnswerBean> {
 
     public static final int COLOR_RIGHT = 0xff2e9e4f;
     public static final int COLOR_WRONG = 0xffe04343;
-    private static final int COLOR_CHOSEN = 0xff3c7af3;
     private static final int COLOR_NORMAL = 0xff333333;
 
     private final boolean multi;
-    private final Boolean testType;
     private List<ChoiceBean> checks = new ArrayList<>();
 
     public EndChoiceAdapter(Context context, List<AnswerBean> list, boolean multi, Boolean testType) {
         super(context, list);
         this.multi = multi;
-        this.testType = testType;
     }
 
     public void setCheckNums(List<ChoiceBean> checks) {
         this.checks = checks;
         notifyDataSetChanged();
+    }
+
+    protected String text(AnswerBean data, boolean checked) {
+        return (multi ? (checked ? "■ " : "□ ") : (checked ? "● " : "○ ")) + data.getContent();
     }
 
     @Override
@@ -58,10 +55,8 @@ public class EndChoiceAdapter extends BaseRecyclerAdapter<AnswerBean> {
             for (ChoiceBean choice : checks) {
                 if (choice.getId() == data.getId()) check = choice;
             }
-            String mark = multi ? (check != null ? "■ " : "□ ") : (check != null ? "● " : "○ ");
-            setText(R.id.tv_option, mark + data.getContent());
-            setTextColor(R.id.tv_option, check == null ? COLOR_NORMAL
-                    : !testType ? COLOR_CHOSEN : check.isRight() ? COLOR_RIGHT : COLOR_WRONG);
+            setText(R.id.tv_option, text(data, check != null));
+            setTextColor(R.id.tv_option, check == null ? COLOR_NORMAL : check.isRight() ? COLOR_RIGHT : COLOR_WRONG);
         }
     }
 }

@@ -6,20 +6,15 @@ import android.view.ViewGroup;
 
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.entity.bean.ExamBean;
-import com.wellero.dqxt.entity.type.PlaceHolderType;
 import com.wellero.dqxt.helper.recyclerview.BaseRecyclerAdapter;
 import com.wellero.dqxt.helper.recyclerview.IViewHolder;
 
 import java.util.List;
 
-/**
- * One row an exam: name, time span, and the score once answered.
- */
 public class ExamAdapter extends BaseRecyclerAdapter<ExamBean> {
 
     public ExamAdapter(Context context, List<ExamBean> list) {
         super(context, list);
-        status = PlaceHolderType.NO_RESULE;
     }
 
     @Override
@@ -43,7 +38,6 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamBean> {
         public void setData(ExamBean data) {
             super.setData(data);
             setText(R.id.tv_title, data.getName());
-            setText(R.id.tv_time, data.getStarttime() + " 至 " + data.getEndtime());
             setText(R.id.tv_state, data.isAnswered() ? "得分：" + data.getScore() + "分"
                     : context.getResources().getStringArray(R.array.exam_states)[data.getState() - 1]);
         }

@@ -13,9 +13,6 @@ import butterknife.internal.Utils;
 
 import com.wellero.dqxt.R;
 
-/**
- * Finds the question, options, answer and verdict views of one answered question; unbind clears them.
- */
 public class ExamEndAnswerFragment_ViewBinding<T extends ExamEndAnswerFragment> implements Unbinder {
   protected T target;
 
