@@ -4,7 +4,6 @@ package com.kennyc.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,10 +16,13 @@ public class MultiStateView extends FrameLayout {
     private static final String[] TEXTS = {"", "加载失败", "暂无数据", "加载中…"};
 
     private int mViewState = VIEW_STATE_CONTENT;
-    private TextView mStateView;
+    private final TextView mStateView;
 
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mStateView = new TextView(context);
+        mStateView.setGravity(Gravity.CENTER);
+        addView(mStateView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public int getViewState() {
@@ -29,16 +31,9 @@ public class MultiStateView extends FrameLayout {
 
     public void setViewState(int state) {
         mViewState = state;
-        if (mStateView == null) {
-            mStateView = new TextView(getContext());
-            mStateView.setGravity(Gravity.CENTER);
-            addView(mStateView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
         mStateView.setText(TEXTS[state]);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            boolean shown = (child == mStateView) != (state == VIEW_STATE_CONTENT);
-            child.setVisibility(shown ? VISIBLE : GONE);
+        for (int i = 1; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(state == VIEW_STATE_CONTENT ? VISIBLE : GONE);
         }
     }
 }

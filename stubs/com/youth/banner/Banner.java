@@ -1,30 +1,22 @@
-// Replaces com.youth.banner.Banner (youth Banner 1.x): swipeable pages of images drawn by an ImageLoader, without indicator.
+// Replaces com.youth.banner.Banner (youth Banner 1.x): its images side by side, drawn by an ImageLoader, without indicator.
 package com.youth.banner;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class Banner extends FrameLayout {
+public class Banner extends LinearLayout {
 
-    private final ViewPager mPager;
     private ImageLoader mLoader;
-    private List<?> mImages = new ArrayList<>();
+    private List<?> mImages;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPager = new ViewPager(context);
-        addView(mPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public Banner setImageLoader(ImageLoader loader) {
@@ -42,30 +34,12 @@ public class Banner extends FrameLayout {
     }
 
     public Banner start() {
-        mPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return mImages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView view = mLoader.createImageView(getContext());
-                mLoader.displayImage(getContext(), mImages.get(position), view);
-                container.addView(view);
-                return view;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        removeAllViews();
+        for (Object image : mImages) {
+            ImageView view = new ImageView(getContext());
+            mLoader.displayImage(getContext(), image, view);
+            addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
         return this;
     }
 }

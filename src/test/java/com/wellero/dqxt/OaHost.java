@@ -1,8 +1,13 @@
 package com.wellero.dqxt;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.wellero.dqxt.base.MVPBaseActivity;
@@ -12,9 +17,6 @@ import com.wellero.dqxt.untils.Session;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * A plain MVPBaseActivity hosting one fragment, and helpers for the OA tests.
- */
 public class OaHost extends MVPBaseActivity {
 
     public static OaHost with(Fragment fragment) {
@@ -39,6 +41,14 @@ public class OaHost extends MVPBaseActivity {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         list.getChildAt(row).performClick();
+    }
+
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 
-/**
- * Builds styled text piece by piece: each setter styles the text appended last.
- */
 public class SpanUtils {
 
     private final SpannableStringBuilder mBuilder = new SpannableStringBuilder();

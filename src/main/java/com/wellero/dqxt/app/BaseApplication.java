@@ -22,12 +22,9 @@ public class BaseApplication extends Application {
         return appContext;
     }
 
-    /**
-     * Opens the database on first use.
-     */
     public static synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
-            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(appContext, "dqxt.db").getWritableDb()).newSession();
+            daoSession = new DaoMaster(new DaoMaster.OpenHelper(appContext, "dqxt.db").getWritableDb()).newSession();
         }
         return daoSession;
     }

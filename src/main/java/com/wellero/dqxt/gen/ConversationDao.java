@@ -12,23 +12,15 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wellero.dqxt.entity.db.Conversation;
 
-/**
- * DAO for table "CONVERSATION".
- */
-public class ConversationDao extends AbstractDao<Conversation, Long> {
+public class ConversationDao extends AbstractDao<Conversation, Void> {
 
     public static final String TABLENAME = "CONVERSATION";
 
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Im = new Property(1, String.class, "im", false, "IM");
-        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
-        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
-        public final static Property Time = new Property(4, long.class, "time", false, "TIME");
-    }
-
-    public ConversationDao(DaoConfig config) {
-        super(config);
+        public final static Property Im = new Property(0, String.class, "im", false, "IM");
+        public final static Property Type = new Property(1, int.class, "type", false, "TYPE");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property Time = new Property(3, long.class, "time", false, "TIME");
     }
 
     public ConversationDao(DaoConfig config, DaoSession daoSession) {
@@ -38,28 +30,21 @@ public class ConversationDao extends AbstractDao<Conversation, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"CONVERSATION\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"IM\" TEXT UNIQUE ," +
                 "\"TYPE\" INTEGER NOT NULL ," +
                 "\"CONTENT\" TEXT ," +
                 "\"TIME\" INTEGER NOT NULL);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, Conversation entity) {
         stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        String im = entity.getIm();
-        if (im != null) stmt.bindString(2, im);
-        stmt.bindLong(3, entity.getType());
-        String content = entity.getContent();
-        if (content != null) stmt.bindString(4, content);
-        stmt.bindLong(5, entity.getTime());
+        String im = entity.im;
+        if (im != null) stmt.bindString(1, im);
+        stmt.bindLong(2, entity.type);
+        String content = entity.content;
+        if (content != null) stmt.bindString(3, content);
+        stmt.bindLong(4, entity.time);
     }
 
     @Override
@@ -68,43 +53,41 @@ public class ConversationDao extends AbstractDao<Conversation, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }
 
     @Override
     public Conversation readEntity(Cursor cursor, int offset) {
         return new Conversation(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.getInt(offset + 2),
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
-                cursor.getLong(offset + 4));
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.getInt(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.getLong(offset + 3));
     }
 
     @Override
     public void readEntity(Cursor cursor, Conversation entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setIm(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setType(cursor.getInt(offset + 2));
-        entity.setContent(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setTime(cursor.getLong(offset + 4));
+        entity.im = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.type = cursor.getInt(offset + 1);
+        entity.content = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.time = cursor.getLong(offset + 3);
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(Conversation entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(Conversation entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
 
     @Override
-    public Long getKey(Conversation entity) {
-        return entity != null ? entity.getId() : null;
+    public Void getKey(Conversation entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(Conversation entity) {
-        return entity.getId() != null;
+        return false;
     }
 
     @Override

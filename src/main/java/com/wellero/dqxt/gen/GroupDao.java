@@ -12,21 +12,13 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wellero.dqxt.entity.db.Group;
 
-/**
- * DAO for table "GROUP".
- */
-public class GroupDao extends AbstractDao<Group, Long> {
+public class GroupDao extends AbstractDao<Group, Void> {
 
     public static final String TABLENAME = "GROUP";
 
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Im = new Property(1, String.class, "im", false, "IM");
-        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
-    }
-
-    public GroupDao(DaoConfig config) {
-        super(config);
+        public final static Property Im = new Property(0, String.class, "im", false, "IM");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
     }
 
     public GroupDao(DaoConfig config, DaoSession daoSession) {
@@ -36,24 +28,17 @@ public class GroupDao extends AbstractDao<Group, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"GROUP\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"IM\" TEXT UNIQUE ," +
                 "\"NAME\" TEXT);");
-    }
-
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GROUP\"");
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, Group entity) {
         stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        String im = entity.getIm();
-        if (im != null) stmt.bindString(2, im);
-        String name = entity.getName();
-        if (name != null) stmt.bindString(3, name);
+        String im = entity.im;
+        if (im != null) stmt.bindString(1, im);
+        String name = entity.name;
+        if (name != null) stmt.bindString(2, name);
     }
 
     @Override
@@ -62,39 +47,37 @@ public class GroupDao extends AbstractDao<Group, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }
 
     @Override
     public Group readEntity(Cursor cursor, int offset) {
         return new Group(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
 
     @Override
     public void readEntity(Cursor cursor, Group entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setIm(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.im = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.name = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(Group entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(Group entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
 
     @Override
-    public Long getKey(Group entity) {
-        return entity != null ? entity.getId() : null;
+    public Void getKey(Group entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(Group entity) {
-        return entity.getId() != null;
+        return false;
     }
 
     @Override

@@ -12,9 +12,6 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wellero.dqxt.entity.db.MaturityTest;
 
-/**
- * DAO for table "MATURITY_TEST".
- */
 public class MaturityTestDao extends AbstractDao<MaturityTest, Long> {
 
     public static final String TABLENAME = "MATURITY_TEST";
@@ -24,10 +21,6 @@ public class MaturityTestDao extends AbstractDao<MaturityTest, Long> {
         public final static Property Itemid = new Property(1, int.class, "itemid", false, "ITEMID");
         public final static Property Questionid = new Property(2, int.class, "questionid", false, "QUESTIONID");
         public final static Property Answer = new Property(3, String.class, "answer", false, "ANSWER");
-    }
-
-    public MaturityTestDao(DaoConfig config) {
-        super(config);
     }
 
     public MaturityTestDao(DaoConfig config, DaoSession daoSession) {
@@ -41,10 +34,6 @@ public class MaturityTestDao extends AbstractDao<MaturityTest, Long> {
                 "\"ITEMID\" INTEGER NOT NULL ," +
                 "\"QUESTIONID\" INTEGER NOT NULL ," +
                 "\"ANSWER\" TEXT);");
-    }
-
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MATURITY_TEST\"");
     }
 
     @Override

@@ -12,22 +12,14 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.wellero.dqxt.entity.db.Message;
 
-/**
- * DAO for table "MESSAGE".
- */
-public class MessageDao extends AbstractDao<Message, Long> {
+public class MessageDao extends AbstractDao<Message, Void> {
 
     public static final String TABLENAME = "MESSAGE";
 
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Im = new Property(1, String.class, "im", false, "IM");
-        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
-        public final static Property Time = new Property(3, long.class, "time", false, "TIME");
-    }
-
-    public MessageDao(DaoConfig config) {
-        super(config);
+        public final static Property Im = new Property(0, String.class, "im", false, "IM");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property Time = new Property(2, long.class, "time", false, "TIME");
     }
 
     public MessageDao(DaoConfig config, DaoSession daoSession) {
@@ -37,26 +29,19 @@ public class MessageDao extends AbstractDao<Message, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"IM\" TEXT ," +
                 "\"CONTENT\" TEXT ," +
                 "\"TIME\" INTEGER NOT NULL);");
     }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE\"");
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, Message entity) {
         stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        String im = entity.getIm();
-        if (im != null) stmt.bindString(2, im);
-        String content = entity.getContent();
-        if (content != null) stmt.bindString(3, content);
-        stmt.bindLong(4, entity.getTime());
+        String im = entity.im;
+        if (im != null) stmt.bindString(1, im);
+        String content = entity.content;
+        if (content != null) stmt.bindString(2, content);
+        stmt.bindLong(3, entity.time);
     }
 
     @Override
@@ -65,41 +50,39 @@ public class MessageDao extends AbstractDao<Message, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }
 
     @Override
     public Message readEntity(Cursor cursor, int offset) {
         return new Message(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
-                cursor.getLong(offset + 3));
+                cursor.getLong(offset + 2));
     }
 
     @Override
     public void readEntity(Cursor cursor, Message entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setIm(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setTime(cursor.getLong(offset + 3));
+        entity.im = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.content = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.time = cursor.getLong(offset + 2);
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(Message entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(Message entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
 
     @Override
-    public Long getKey(Message entity) {
-        return entity != null ? entity.getId() : null;
+    public Void getKey(Message entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(Message entity) {
-        return entity.getId() != null;
+        return false;
     }
 
     @Override

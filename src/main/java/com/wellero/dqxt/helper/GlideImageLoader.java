@@ -10,9 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.youth.banner.loader.ImageLoader;
 
-/**
- * Loads banner images through Glide with rounded corners of the given radius in dp.
- */
 public class GlideImageLoader extends ImageLoader {
 
     private final float radius;

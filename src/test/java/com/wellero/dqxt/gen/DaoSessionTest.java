@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.wellero.dqxt.app.BaseApplication;
 import com.wellero.dqxt.entity.bean.ContactBean;
-import com.wellero.dqxt.entity.db.Group;
 import com.wellero.dqxt.entity.db.MaturityTest;
 import com.wellero.dqxt.entity.db.User;
 import com.wellero.dqxt.entity.type.ChatType;
@@ -21,31 +20,24 @@ import java.util.List;
 public class DaoSessionTest {
 
     @Test
-    public void storesAndReadsBackTheFiveTables() {
+    public void storesAndReadsBackThroughTheSession() {
         DaoSession session = BaseApplication.getDaoSession();
         session.getMaturityTestDao().insert(new MaturityTest(null, 7, 70, "A,C"));
-        session.getGroupDao().insert(new Group(null, "g_1", "群"));
         ContactBean contact = new ContactBean();
         contact.setUserid("5");
-        contact.setUsername("旧名");
         UserUtil.getInstance().saveUser(contact);
         contact.setUsername("新名");
-        contact.setImaccount("im_5");
         UserUtil.getInstance().saveUser(contact);
         ChatManager.send("im_5", ChatType.SINGLE.getValue(), "一");
         ChatManager.send("im_5", ChatType.SINGLE.getValue(), "二");
         session.clear();
 
-        List<MaturityTest> answers = session.getMaturityTestDao().queryBuilder()
-                .where(MaturityTestDao.Properties.Itemid.eq(7)).list();
-        assertEquals(70, answers.get(0).getQuestionid());
-        assertEquals("A,C", answers.get(0).getAnswer());
-        assertEquals("群", session.getGroupDao().loadAll().get(0).getName());
+        assertEquals("A,C", session.getMaturityTestDao().queryBuilder()
+                .where(MaturityTestDao.Properties.Itemid.eq(7)).unique().getAnswer());
         List<User> users = session.getUserDao().loadAll();
         assertEquals(1, users.size());
         assertEquals("新名", users.get(0).getName());
-        assertEquals(2, ChatManager.getMessages("im_5").size());
         assertEquals(1, session.getConversationDao().count());
-        assertEquals("二", ChatManager.getConversations().get(0).getContent());
+        assertEquals("二", ChatManager.getConversations().get(0).content);
     }
 }

@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.bean;
 
-/**
- * A contact handed to UserUtil.saveUser.
- */
 public class ContactBean {
     private String ID;
     private String userid;
@@ -38,10 +35,6 @@ public class ContactBean {
         this.username = username;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
@@ -54,32 +47,16 @@ public class ContactBean {
         this.imaccount = imaccount;
     }
 
-    public String getHeadimg() {
-        return headimg;
-    }
-
     public void setHeadimg(String headimg) {
         this.headimg = headimg;
-    }
-
-    public String getSex() {
-        return sex;
     }
 
     public void setSex(String sex) {
         this.sex = sex;
     }
 
-    public int getRole() {
-        return role;
-    }
-
     public void setRole(int role) {
         this.role = role;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {

@@ -1,8 +1,5 @@
 package com.wellero.dqxt.entity.bean;
 
-/**
- * One row of the contacts list: a unit or a person, the other side null.
- */
 public class OAContractAdapterBean {
     private final OAContractBean.UnitListBean unitListBean;
     private final OAContractBean.ListBean listBean;

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/**
- * The units and people under one unit.
- */
 public class OAContractBean {
     private List<UnitListBean> unitList;
     private List<ListBean> list;
@@ -72,22 +69,13 @@ public class OAContractBean {
         };
     }
 
-    public static class ListBean implements Parcelable {
+    public static class ListBean {
         private String userid;
         private String username;
         private String imaccount;
         private String headimg;
         private String sex;
         private int type;
-
-        protected ListBean(Parcel in) {
-            userid = in.readString();
-            username = in.readString();
-            imaccount = in.readString();
-            headimg = in.readString();
-            sex = in.readString();
-            type = in.readInt();
-        }
 
         public String getUserid() {
             return userid;
@@ -112,32 +100,5 @@ public class OAContractBean {
         public int getType() {
             return type;
         }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(userid);
-            dest.writeString(username);
-            dest.writeString(imaccount);
-            dest.writeString(headimg);
-            dest.writeString(sex);
-            dest.writeInt(type);
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
-            @Override
-            public ListBean createFromParcel(Parcel in) {
-                return new ListBean(in);
-            }
-
-            @Override
-            public ListBean[] newArray(int size) {
-                return new ListBean[size];
-            }
-        };
     }
 }

@@ -2,9 +2,6 @@ package com.wellero.dqxt.entity.bean;
 
 import java.util.List;
 
-/**
- * The organisation's head count, the user's unit and its parents (nearest first).
- */
 public class OrigizationBean {
     private int allnum;
     private CurrentUnitBean currentUnit;

@@ -3,9 +3,6 @@ package com.wellero.dqxt.entity.db;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
-/**
- * The answer chosen for one question of a maturity test item.
- */
 @Entity
 public class MaturityTest {
     @Id(autoincrement = true)

@@ -13,10 +13,7 @@ import com.wellero.dqxt.gen.MessageDao;
 
 import java.util.List;
 
-/**
- * Stand-in for the IM service: a sent message is stored in the local tables and its conversation
- * updated; nothing arrives from elsewhere.
- */
+/** Stand-in for the IM service: what is sent is stored locally; nothing arrives. */
 public class ChatManager {
 
     private static DaoSession session() {
@@ -24,17 +21,9 @@ public class ChatManager {
     }
 
     public static Message send(String im, int chatType, String content) {
-        long time = System.currentTimeMillis();
-        Message message = new Message(null, im, content, time);
+        Message message = new Message(im, content, System.currentTimeMillis());
         session().getMessageDao().insert(message);
-        Conversation conversation = session().getConversationDao().queryBuilder()
-                .where(ConversationDao.Properties.Im.eq(im)).unique();
-        if (conversation == null) {
-            conversation = new Conversation(null, im, chatType, content, time);
-        }
-        conversation.setContent(content);
-        conversation.setTime(time);
-        session().getConversationDao().insertOrReplace(conversation);
+        session().getConversationDao().insertOrReplace(new Conversation(im, chatType, content, message.time));
         return message;
     }
 
@@ -47,13 +36,10 @@ public class ChatManager {
         return session().getConversationDao().queryBuilder().orderDesc(ConversationDao.Properties.Time).list();
     }
 
-    /**
-     * The group's or contact's name for an account, else the account itself.
-     */
     public static String getName(String im, int chatType) {
         if (chatType == ChatType.GROUP.getValue()) {
             Group group = session().getGroupDao().queryBuilder().where(GroupDao.Properties.Im.eq(im)).unique();
-            return group == null ? im : group.getName();
+            return group == null ? im : group.name;
         }
         User user = UserUtil.getInstance().getUserByIm(im);
         return user == null ? im : user.getName();

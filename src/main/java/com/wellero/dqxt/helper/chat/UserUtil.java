@@ -5,9 +5,6 @@ import com.wellero.dqxt.entity.bean.ContactBean;
 import com.wellero.dqxt.entity.db.User;
 import com.wellero.dqxt.gen.UserDao;
 
-/**
- * Keeps contacts in the local User table, one row per userid.
- */
 public class UserUtil {
 
     private static final UserUtil instance = new UserUtil();
@@ -21,16 +18,7 @@ public class UserUtil {
     }
 
     public void saveUser(ContactBean contact) {
-        User user = getUser(contact.getUserid());
-        if (user == null) {
-            user = new User();
-        }
-        user.setUserid(contact.getUserid());
-        user.setName(contact.getUsername());
-        user.setImaccount(contact.getImaccount());
-        user.setHeadimg(contact.getHeadimg());
-        user.setSex(contact.getSex());
-        dao().insertOrReplace(user);
+        dao().insertOrReplace(new User(contact.getUserid(), contact.getUsername(), contact.getImaccount()));
     }
 
     public User getUser(String userid) {

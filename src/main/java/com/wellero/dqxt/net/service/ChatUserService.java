@@ -12,16 +12,10 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/**
- * The company's organisation, its contacts and the user's groups.
- */
 public interface ChatUserService {
 
     @GET("oa/company")
     Observable<ResponseInfo<CompanyBean>> getCompany();
-
-    @GET("oa/perfection")
-    Observable<ResponseInfo<String>> getPerfection();
 
     @GET("oa/organization")
     Observable<ResponseInfo<OrigizationBean>> getOrganization(@Query("userid") String userid);

@@ -1,9 +1,6 @@
 package com.wellero.dqxt.ui.chat;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.text.format.DateFormat;
 import android.widget.EditText;
 
 import com.jiang.common.base.CommonActivity;
@@ -17,9 +14,6 @@ import com.wellero.dqxt.ui.message.RowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The messages with one account (a contact or a group, by chatType); sending stores the message.
- */
 public class ChatActivity extends MVPBaseActivity {
 
     public static void startAction(CommonActivity activity, String im, int chatType) {
@@ -30,7 +24,6 @@ public class ChatActivity extends MVPBaseActivity {
     }
 
     public final List<Message> mList = new ArrayList<>();
-    private RowAdapter<Message> mAdapter;
 
     @Override
     public int getLayoutId() {
@@ -41,21 +34,16 @@ public class ChatActivity extends MVPBaseActivity {
     protected void init() {
         String im = getIntent().getStringExtra("im");
         int chatType = getIntent().getIntExtra("chatType", 0);
-        new ToolBarBuilder(this).setTitle(ChatManager.getName(im, chatType))
-                .setNavigationIcon(R.mipmap.btn_back_normal)
-                .setNavigationOnClickListener(v -> onBackPressed());
-        RecyclerView recyclerView = findViewById(R.id.rv_list);
-        mAdapter = new RowAdapter<>(recyclerView, mList, (holder, item) -> holder
-                .setText(R.id.tv_name, item.getContent())
-                .setText(R.id.tv_content, DateFormat.format("MM-dd HH:mm", item.getTime())));
-        mAdapter.replaceAll(ChatManager.getMessages(im));
+        new ToolBarBuilder(this).setTitle(ChatManager.getName(im, chatType));
+        RowAdapter<Message> adapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
+                .setText(R.id.tv_name, item.content));
+        adapter.replaceAll(ChatManager.getMessages(im));
         EditText content = findViewById(R.id.et_content);
         findViewById(R.id.btn_send).setOnClickListener(v -> {
             String text = content.getText().toString().trim();
-            if (TextUtils.isEmpty(text)) return;
+            if (text.isEmpty()) return;
             mList.add(ChatManager.send(im, chatType, text));
-            mAdapter.notifyDataSetChanged();
-            recyclerView.scrollToPosition(mList.size() - 1);
+            adapter.notifyDataSetChanged();
             content.setText("");
         });
     }

@@ -6,7 +6,6 @@ import com.jiang.common.base.CommonActivity;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
 import com.jiang.common.rx.RxResultHelper;
-import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.OAContractBean;
@@ -16,9 +15,6 @@ import com.wellero.dqxt.untils.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's starred contacts of the given type; a tap opens the contact.
- */
 public class CollectContactActivity extends MVPBaseActivity {
 
     public static void startAction(CommonActivity activity, int type) {
@@ -31,18 +27,14 @@ public class CollectContactActivity extends MVPBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_oa_list;
+        return R.layout.oa_list;
     }
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.oa_collect))
-                .setNavigationIcon(R.mipmap.btn_back_normal)
-                .setNavigationOnClickListener(v -> onBackPressed());
         RowAdapter<OAContractBean.ListBean> adapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
                 .setText(R.id.tv_name, item.getUsername())
                 .setText(R.id.tv_content, item.getSex()));
-        adapter.setOnItemClickListener((v, position) -> ContactDetailActivity.open(this, mList.get(position)));
         Api.getApi(ApiType.DOMAIN, ChatUserService.class)
                 .getCollect(Session.initialize().user.getUserid(), getIntent().getIntExtra("type", 0))
                 .compose(RxResultHelper.handleResult())

@@ -13,9 +13,6 @@ import com.wellero.dqxt.ui.chat.ChatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The conversations kept in the local table, newest first; a tap opens the chat.
- */
 public class ConversationFragment extends MVPBaseFragment {
 
     private final List<Conversation> mList = new ArrayList<>();
@@ -33,10 +30,10 @@ public class ConversationFragment extends MVPBaseFragment {
     @Override
     protected void init(View view) {
         mAdapter = new RowAdapter<>((RecyclerView) view, mList, (holder, item) -> holder
-                .setText(R.id.tv_name, ChatManager.getName(item.getIm(), item.getType()))
-                .setText(R.id.tv_content, item.getContent()));
+                .setText(R.id.tv_name, ChatManager.getName(item.im, item.type))
+                .setText(R.id.tv_content, item.content));
         mAdapter.setOnItemClickListener((v, position) ->
-                ChatActivity.startAction((CommonActivity) mContext, mList.get(position).getIm(), mList.get(position).getType()));
+                ChatActivity.startAction((CommonActivity) mContext, mList.get(position).im, mList.get(position).type));
     }
 
     @Override

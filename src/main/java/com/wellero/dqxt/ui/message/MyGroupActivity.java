@@ -6,7 +6,6 @@ import com.jiang.common.base.CommonActivity;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
 import com.jiang.common.rx.RxResultHelper;
-import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.app.BaseApplication;
 import com.wellero.dqxt.base.MVPBaseActivity;
@@ -19,9 +18,6 @@ import com.wellero.dqxt.untils.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's groups from the server, kept in the Group table; a tap opens the group chat.
- */
 public class MyGroupActivity extends MVPBaseActivity {
 
     public static void startAction(CommonActivity activity) {
@@ -32,19 +28,15 @@ public class MyGroupActivity extends MVPBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_oa_list;
+        return R.layout.oa_list;
     }
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.oa_group))
-                .setNavigationIcon(R.mipmap.btn_back_normal)
-                .setNavigationOnClickListener(v -> onBackPressed());
         RowAdapter<Group> adapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
-                .setText(R.id.tv_name, item.getName())
-                .setText(R.id.tv_content, ""));
+                .setText(R.id.tv_name, item.name));
         adapter.setOnItemClickListener((v, position) ->
-                ChatActivity.startAction(this, mList.get(position).getIm(), ChatType.GROUP.getValue()));
+                ChatActivity.startAction(this, mList.get(position).im, ChatType.GROUP.getValue()));
         Api.getApi(ApiType.DOMAIN, ChatUserService.class).getGroups(Session.initialize().user.getUserid())
                 .compose(RxResultHelper.handleResult())
                 .doOnNext(body -> BaseApplication.getDaoSession().getGroupDao().insertOrReplaceInTx(body))

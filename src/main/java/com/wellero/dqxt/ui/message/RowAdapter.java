@@ -14,9 +14,6 @@ import com.wellero.dqxt.helper.recyclerview.IViewHolder;
 
 import java.util.List;
 
-/**
- * Two-line rows (tv_name, tv_content) filled by the given Row, set on the given list.
- */
 public class RowAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public interface Row<T> {
@@ -28,14 +25,10 @@ public class RowAdapter<T> extends BaseRecyclerAdapter<T> {
     public RowAdapter(RecyclerView recyclerView, List<T> list, Row<T> row) {
         super(recyclerView.getContext(), list);
         this.mRow = row;
-        status = PlaceHolderType.NO_RESULE;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(this);
     }
 
-    /**
-     * Shows a loaded list, or the placeholder and the error.
-     */
     public RxDataScriber<List<T>> subscriber() {
         return new RxDataScriber<List<T>>() {
             @Override

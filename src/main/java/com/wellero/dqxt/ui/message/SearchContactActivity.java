@@ -6,24 +6,16 @@ import android.widget.EditText;
 import com.jiang.common.base.CommonActivity;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
-import com.jiang.common.rx.RxDataScriber;
 import com.jiang.common.rx.RxResultHelper;
-import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.OAContractAdapterBean;
 import com.wellero.dqxt.entity.bean.OAContractBean;
 import com.wellero.dqxt.net.service.ChatUserService;
-import com.wellero.dqxt.ui.oa.entry.CompanyBean;
-import com.wellero.dqxt.ui.oa.module.contract.ContractActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Searches the company's people (TYPE_PEOPLE) or people and units (TYPE_PEOPLE_AND_UNIT) by
- * keyword; a person opens its details, a unit the contacts browser at that unit.
- */
 public class SearchContactActivity extends MVPBaseActivity {
 
     public static final int TYPE_PEOPLE = 1;
@@ -40,9 +32,6 @@ public class SearchContactActivity extends MVPBaseActivity {
     }
 
     public final List<OAContractAdapterBean> mList = new ArrayList<>();
-    private RowAdapter<OAContractAdapterBean> mAdapter;
-    private ChatUserService mService;
-    private String company = "";
 
     @Override
     public int getLayoutId() {
@@ -51,38 +40,12 @@ public class SearchContactActivity extends MVPBaseActivity {
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.oa_search))
-                .setNavigationIcon(R.mipmap.btn_back_normal)
-                .setNavigationOnClickListener(v -> onBackPressed());
-        int type = getIntent().getIntExtra("type", TYPE_PEOPLE);
-        mAdapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
+        RowAdapter<OAContractAdapterBean> adapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
                 .setText(R.id.tv_name, item.getUnitListBean() != null ? item.getUnitListBean().getName() : item.getListBean().getUsername())
                 .setText(R.id.tv_content, item.getUnitListBean() != null ? getString(R.string.oa_unit) : item.getListBean().getSex()));
-        mAdapter.setOnItemClickListener((v, position) -> {
-            OAContractAdapterBean item = mList.get(position);
-            if (item.getListBean() != null) {
-                ContactDetailActivity.open(this, item.getListBean());
-            } else {
-                ArrayList<OAContractBean.UnitListBean> dir = new ArrayList<>();
-                dir.add(item.getUnitListBean());
-                ContractActivity.start(this, company, item.getUnitListBean().getId(), dir);
-            }
-        });
-        mService = Api.getApi(ApiType.DOMAIN, ChatUserService.class);
-        if (type == TYPE_PEOPLE_AND_UNIT) {
-            mService.getCompany().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<CompanyBean>() {
-                @Override
-                protected void _onNext(CompanyBean body) {
-                    company = body.getCpname();
-                }
-
-                @Override
-                protected void _onError(String message) {
-                }
-            });
-        }
         EditText keyword = findViewById(R.id.et_keyword);
-        findViewById(R.id.btn_search).setOnClickListener(v -> mService.search(keyword.getText().toString().trim(), type)
+        findViewById(R.id.btn_search).setOnClickListener(v -> Api.getApi(ApiType.DOMAIN, ChatUserService.class)
+                .search(keyword.getText().toString().trim(), getIntent().getIntExtra("type", TYPE_PEOPLE))
                 .compose(RxResultHelper.handleResult())
                 .map(body -> {
                     List<OAContractAdapterBean> rows = new ArrayList<>();
@@ -94,7 +57,7 @@ public class SearchContactActivity extends MVPBaseActivity {
                     }
                     return rows;
                 })
-                .subscribe(mAdapter.subscriber()));
+                .subscribe(adapter.subscriber()));
     }
 
     @Override

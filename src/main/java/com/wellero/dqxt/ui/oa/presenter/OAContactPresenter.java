@@ -11,10 +11,6 @@ import com.wellero.dqxt.untils.Session;
 
 import javax.inject.Inject;
 
-/**
- * Loads the company, its completeness and the organisation into the contact tab as soon as it is
- * built.
- */
 public class OAContactPresenter implements BasePresenter {
 
     private final OAContactFragment mView;
@@ -25,7 +21,6 @@ public class OAContactPresenter implements BasePresenter {
         this.mView = view;
         this.mService = service;
         getCompany();
-        getPerfection();
         getOrganization();
     }
 
@@ -34,24 +29,12 @@ public class OAContactPresenter implements BasePresenter {
             @Override
             protected void _onNext(CompanyBean body) {
                 mView.retrunData(body);
+                mView.returnPerfection(body.getPerfection());
             }
 
             @Override
             protected void _onError(String message) {
                 mView.showShortToast(message);
-            }
-        });
-    }
-
-    public void getPerfection() {
-        mService.getPerfection().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<String>() {
-            @Override
-            protected void _onNext(String goal) {
-                mView.returnPerfection(goal);
-            }
-
-            @Override
-            protected void _onError(String message) {
                 mView.returnPerfection(null);
             }
         });

@@ -20,11 +20,6 @@ public class ContractActivity_ViewBinding implements Unbinder {
   private View searchView;
 
   @UiThread
-  public ContractActivity_ViewBinding(ContractActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public ContractActivity_ViewBinding(final ContractActivity target, View source) {
     this.target = target;
 

@@ -10,9 +10,6 @@ import com.wellero.dqxt.entity.bean.OAContractAdapterBean;
 
 import java.util.List;
 
-/**
- * Rows of units and people; a tap goes to onClickTeam or onClickPeople.
- */
 public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnContractClickListener {
@@ -48,8 +45,7 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OAContractAdapterBean bean = mData.get(position);
         boolean team = bean.getUnitListBean() != null;
-        TextView name = holder.itemView.findViewById(R.id.tv_name);
-        name.setText(team ? bean.getUnitListBean().getName() : bean.getListBean().getUsername());
+        ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(team ? bean.getUnitListBean().getName() : bean.getListBean().getUsername());
         ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(team ? ">" : bean.getListBean().getSex());
         holder.itemView.setOnClickListener(v -> {
             if (team) {

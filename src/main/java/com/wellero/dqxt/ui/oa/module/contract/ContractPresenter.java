@@ -9,10 +9,6 @@ import com.wellero.dqxt.net.service.ChatUserService;
 
 import javax.inject.Inject;
 
-/**
- * Loads the units and people under the activity's unitId (null: the company root), first when
- * built and then on every call.
- */
 public class ContractPresenter implements BasePresenter {
 
     private final ContractActivity mView;
@@ -30,9 +26,8 @@ public class ContractPresenter implements BasePresenter {
         mService.getUnitAndUser(mView.unitId).compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<OAContractBean>() {
             @Override
             protected void _onNext(OAContractBean body) {
-                boolean empty = (body.getUnitList() == null || body.getUnitList().isEmpty())
-                        && (body.getList() == null || body.getList().isEmpty());
-                mView.multiStateView.setViewState(empty ? MultiStateView.VIEW_STATE_EMPTY : MultiStateView.VIEW_STATE_CONTENT);
+                mView.multiStateView.setViewState(body.getUnitList().isEmpty() && body.getList().isEmpty()
+                        ? MultiStateView.VIEW_STATE_EMPTY : MultiStateView.VIEW_STATE_CONTENT);
                 mView.returnBean(body);
             }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.jiang.common.net.Api;
 import com.jiang.common.net.ApiType;
 import com.jiang.common.rx.RxResultHelper;
-import com.jiang.common.widget.ToolBarBuilder;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.base.MVPBaseActivity;
 import com.wellero.dqxt.entity.bean.FileBean;
@@ -18,10 +17,6 @@ import com.wellero.dqxt.untils.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The drive's files, the company's or the user's own (tv_switch), filtered by the keyword
- * (ly_search); a file opens its preview.
- */
 public class SecretaryActivityT extends MVPBaseActivity {
 
     public final List<FileBean> mList = new ArrayList<>();
@@ -37,14 +32,10 @@ public class SecretaryActivityT extends MVPBaseActivity {
 
     @Override
     protected void init() {
-        new ToolBarBuilder(this).setTitle(getString(R.string.oa_work_pan))
-                .setNavigationIcon(R.mipmap.btn_back_normal)
-                .setNavigationOnClickListener(v -> onBackPressed());
         etKeyword = findViewById(R.id.et_keyword);
         tvSwitch = findViewById(R.id.tv_switch);
         mAdapter = new RowAdapter<>(findViewById(R.id.rv_list), mList, (holder, item) -> holder
-                .setText(R.id.tv_name, item.getName())
-                .setText(R.id.tv_content, ""));
+                .setText(R.id.tv_name, item.getName()));
         mAdapter.setOnItemClickListener((v, position) -> PolicyDetailPreviewActivity.startAction(this, mList.get(position)));
         toSearch();
     }
@@ -60,9 +51,6 @@ public class SecretaryActivityT extends MVPBaseActivity {
                 .subscribe(mAdapter.subscriber());
     }
 
-    /**
-     * Shows the other file set; tv_switch names the set it switches to next.
-     */
     public void toSwitch() {
         type = type == 1 ? 2 : 1;
         tvSwitch.setText(type == 1 ? R.string.oa_drive_mine : R.string.oa_drive_company);

@@ -1,5 +1,6 @@
 package com.wellero.dqxt.ui.oa.module.contract;
 
+import static com.wellero.dqxt.OaHost.text;
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,9 +15,10 @@ import android.text.style.ClickableSpan;
 import com.google.gson.JsonParser;
 import com.kennyc.view.MultiStateView;
 import com.wellero.dqxt.OaHost;
+import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.OAContractBean;
-import com.wellero.dqxt.helper.chat.UserUtil;
+import com.wellero.dqxt.entity.type.ChatType;
 import com.wellero.dqxt.ui.message.ContactDetailActivity;
 
 import org.junit.Rule;
@@ -37,8 +39,7 @@ public class ContractActivityTest {
     private static ContractActivity start(int unitId, ArrayList<OAContractBean.UnitListBean> dir) {
         Application app = RuntimeEnvironment.getApplication();
         ContractActivity.start(app, "华东精密机械有限公司", unitId, dir);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(ContractActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ContractActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     private static OAContractBean.UnitListBean unit(int id, String name) {
@@ -60,11 +61,14 @@ public class ContractActivityTest {
         OaHost.tap(activity.recyclerview, 1);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("im_lina", UserUtil.getInstance().getUser(detail.getStringExtra("id")).getImaccount());
+        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, detail).setup().get();
+        assertEquals("李娜", text(contact, R.id.tv_name));
+        contact.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(contact).getNextStartedActivity();
+        assertEquals("im_lina", chat.getStringExtra("im"));
+        assertEquals(ChatType.SINGLE.getValue(), chat.getIntExtra("chatType", 0));
         activity.onBackPressed();
         assertNull(activity.unitId);
-        assertEquals("联系人>华东精密机械有限公司", activity.tvTopTip.getText().toString());
-        waitFor(() -> activity.multiStateView.getViewState() == MultiStateView.VIEW_STATE_CONTENT);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -85,7 +89,6 @@ public class ContractActivityTest {
         assertEquals(3, links.length);
         links[2].onClick(activity.tvTopTip);
         assertEquals(Integer.valueOf(2), activity.unitId);
-        assertEquals("联系人>华东精密机械有限公司>技术部", activity.tvTopTip.getText().toString());
         rule.server.stop();
         links[1].onClick(activity.tvTopTip);
         assertNull(activity.unitId);

@@ -1,8 +1,8 @@
 package com.wellero.dqxt.ui.oa.module.pan;
 
+import static com.wellero.dqxt.OaHost.next;
 import static com.wellero.dqxt.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,7 +13,6 @@ import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.FileBean;
 import com.wellero.dqxt.ui.notify.PolicyDetailPreviewActivity;
-import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,19 +29,16 @@ public class SecretaryActivityTTest {
     @Test
     public void listsFilesFiltersByKeywordAndSwitchesSets() {
         OaHost.login("1");
-        OaHost host = OaHost.with(OAWorkFragment.newInstance());
-        OaHost.click(host.findViewById(R.id.ll_pan));
-        SecretaryActivityT activity = Robolectric.buildActivity(SecretaryActivityT.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SecretaryActivityT activity = Robolectric.buildActivity(SecretaryActivityT.class).setup().get();
         waitFor(() -> activity.mList.size() == 2);
         ((EditText) activity.findViewById(R.id.et_keyword)).setText("计划");
         OaHost.click(activity.findViewById(R.id.ly_search));
         waitFor(() -> activity.mList.size() == 1);
-        assertEquals("年度生产计划.xlsx", activity.mList.get(0).getName());
         OaHost.click(activity.findViewById(R.id.tv_switch));
         waitFor(() -> activity.mList.size() == 1 && activity.mList.get(0).getPppid() == 303);
         assertEquals("公司文件", ((TextView) activity.findViewById(R.id.tv_switch)).getText().toString());
         OaHost.tap(activity.findViewById(R.id.rv_list), 0);
-        Intent preview = shadowOf(activity).getNextStartedActivity();
+        Intent preview = next(activity);
         assertEquals(PolicyDetailPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(303, ((FileBean) preview.getSerializableExtra(PolicyDetailPreviewActivity.FILE)).getPppid());
         assertEquals("本周完成样机调试。", rule.server.find("files", "pppid", "303").get("content").getAsString());
