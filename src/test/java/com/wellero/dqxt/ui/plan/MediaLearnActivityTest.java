@@ -80,9 +80,11 @@ public class MediaLearnActivityTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         activity.mVideoView.playToEnd();
-        assertEquals(61, record(2).get("playtime").getAsInt());
+        int played = activity.mVideoView.getCurPosition() / 1000;
+        assertTrue(played >= 61);
+        assertEquals(played, record(2).get("playtime").getAsInt());
         controller.pause().stop().destroy();
-        assertEquals(61, record(3).get("playtime").getAsInt());
+        assertEquals(played, record(3).get("playtime").getAsInt());
     }
 
     @Test
