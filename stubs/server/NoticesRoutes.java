@@ -26,7 +26,7 @@ class NoticesRoutes {
         s.route("file/preview", p -> StubServer.wrap("previewURL", new JsonPrimitive(s.url() + "file/download?pppid=" + p.get("pppid"))));
         s.route("file/download", p -> s.find("files", "pppid", p.get("pppid")).get("content").getAsString().getBytes(StandardCharsets.UTF_8));
         s.route("menu/list", p -> s.list("menus"));
-        s.route("menu/mine", p -> mine(s));
+        s.route("menu/mine", p -> mine(s, p.get("userid")));
         s.route("menu/saveMine", p -> {
             JsonArray mids = new JsonArray();
             for (String mid : p.get("mids").split(",")) {
@@ -34,14 +34,15 @@ class NoticesRoutes {
                     mids.add(s.find("menus", "mid", mid).get("mid"));
                 }
             }
-            s.data.add("mymenus", mids);
-            return mine(s);
+            s.data.getAsJsonObject("mymenus").add(p.get("userid"), mids);
+            return mine(s, p.get("userid"));
         });
     }
 
-    private static JsonArray mine(StubServer s) {
+    private static JsonArray mine(StubServer s, String userid) {
         JsonArray menus = new JsonArray();
-        for (JsonElement mid : s.list("mymenus")) {
+        JsonElement mids = s.data.getAsJsonObject("mymenus").get(userid);
+        for (JsonElement mid : mids == null ? new JsonArray() : mids.getAsJsonArray()) {
             menus.add(s.find("menus", "mid", mid.getAsString()));
         }
         return menus;

@@ -38,8 +38,8 @@ public interface NewsService {
     Observable<ResponseInfo<List<MenuBean>>> getMenus();
 
     @GET("menu/mine")
-    Observable<ResponseInfo<List<MenuBean>>> getMyMenus();
+    Observable<ResponseInfo<List<MenuBean>>> getMyMenus(@Query("userid") String userid);
 
     @POST("menu/saveMine")
-    Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(@Query("mids") String mids);
+    Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(@Query("userid") String userid, @Query("mids") String mids);
 }

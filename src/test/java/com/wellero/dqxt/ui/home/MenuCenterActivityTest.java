@@ -14,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
+import com.wellero.dqxt.ui.account.login.LoginActivityTest;
 import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.exam.ExamActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
@@ -33,7 +34,8 @@ public class MenuCenterActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private MenuCenterActivity center() {
+    private MenuCenterActivity center(String userid) {
+        LoginActivityTest.signIn(rule.server, userid);
         MenuCenterActivity activity = Robolectric.buildActivity(MenuCenterActivity.class, ServerRule.started(MenuCenterActivity::startAction)).setup().get();
         waitFor(() -> activity.mAll.size() == 15);
         return activity;
@@ -50,7 +52,7 @@ public class MenuCenterActivityTest {
 
     @Test
     public void ownMenusComeFirstAndEachMenuOpensItsScreen() {
-        MenuCenterActivity activity = center();
+        MenuCenterActivity activity = center("1");
         assertEquals("政策通知", activity.mMine.get(0).getName());
         assertEquals("新闻资讯", activity.mMine.get(1).getName());
         tap(activity, R.id.rv_my_menu, 0);
@@ -65,7 +67,7 @@ public class MenuCenterActivityTest {
 
     @Test
     public void selectSavesTheChosenMenusAndTheCenterShowsThem() {
-        MenuCenterActivity center = center();
+        MenuCenterActivity center = center("1");
         ((Toolbar) center.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);
         Intent intent = shadowOf(center).getNextStartedActivityForResult().intent;
         MenuSelectActivity select = Robolectric.buildActivity(MenuSelectActivity.class, intent).setup().get();
@@ -79,10 +81,11 @@ public class MenuCenterActivityTest {
         assertFalse(cells.findViewHolderForAdapterPosition(0).itemView.isSelected());
         ((Toolbar) select.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         waitFor(select::isFinishing);
-        assertEquals("[3,4]", rule.server.list("mymenus").toString());
+        assertEquals("[3,4]", rule.server.data.getAsJsonObject("mymenus").get("1").toString());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 
         shadowOf(center).receiveResult(intent, Activity.RESULT_OK, null);
         waitFor(() -> center.mMine.get(1).getMid() == 4);
+        assertTrue(center("2").mMine.isEmpty());
     }
 }

@@ -5,6 +5,7 @@ import com.wellero.dqxt.entity.bean.MenuBean;
 import com.wellero.dqxt.entity.bean.PolicyList;
 import com.wellero.dqxt.entity.bean.PolicydetailBean;
 import com.wellero.dqxt.net.service.NewsService;
+import com.wellero.dqxt.untils.Session;
 
 import java.util.List;
 
@@ -32,10 +33,10 @@ public class HomeNewsModel {
     }
 
     public Observable<ResponseInfo<List<MenuBean>>> getMyMenus() {
-        return mNewsService.getMyMenus();
+        return mNewsService.getMyMenus(Session.initialize().user.getUserid());
     }
 
     public Observable<ResponseInfo<List<MenuBean>>> saveMyMenus(String mids) {
-        return mNewsService.saveMyMenus(mids);
+        return mNewsService.saveMyMenus(Session.initialize().user.getUserid(), mids);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -88,6 +91,7 @@ public class LoginActivityTest {
 
     @Test
     public void codeLoginChecksTheAccountAndTheImageCodeThenCountsDown() {
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "password", "654321");
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tv_login_switch).performClick();
         TimeButton time = activity.findViewById(R.id.tbtn_time);
@@ -110,6 +114,13 @@ public class LoginActivityTest {
         assertEquals(22, Session.initialize().user.getRole());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals("重新发送", time.getText().toString());
+        assertEquals("", PrefUtils.getString(activity, "password", ""));
+        ActivityController<SetNewPassWordActivity> controller = Robolectric.buildActivity(SetNewPassWordActivity.class,
+                ServerRule.started(SetNewPassWordActivity::startAction)).setup();
+        activity = controller.get();
+        change("123456", "abcdef", "abcdef");
+        waitFor(() -> rule.server.find("accounts", "userid", "2").get("password").getAsString().equals("abcdef"));
+        controller.destroy();
     }
 
     private String change(String old, String fresh, String confirm) {
@@ -149,7 +160,10 @@ public class LoginActivityTest {
         assertEquals("女", rule.server.find("accounts", "userid", "1").get("sex").getAsString());
         activity.findViewById(R.id.ly_amendinfo_headerimg).performClick();
         shadowOf(getMainLooper()).idle();
-        Intent pick = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", pick.getType());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("image/*", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("src/main/res/drawable/bg_oa_work.png"))));
+        ImageView header = activity.findViewById(R.id.img_amendinfo_headerimg);
+        waitFor(() -> header.getDrawable() instanceof RoundedBitmapDrawable);
     }
 }
