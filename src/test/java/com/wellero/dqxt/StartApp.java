@@ -15,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the launcher against the running replacement server, signs in and saves the main screen
@@ -39,8 +41,10 @@ public class StartApp {
         login.findViewById(R.id.btn_login).performClick();
         ServerRule.waitFor(login::isFinishing);
         Activity main = start(shadowOf(login).getNextStartedActivity());
-        Thread.sleep(1000);
-        ServerRule.waitFor(() -> true);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

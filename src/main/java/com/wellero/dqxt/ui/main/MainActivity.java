@@ -55,7 +55,7 @@ public class MainActivity extends MVPBaseActivity {
         } else {
             transaction.show(mShown);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     @Override
