@@ -134,7 +134,10 @@ public class StubServer {
             answer.addProperty("msg", "没有这个接口");
         } else {
             try {
-                Object body = handler.apply(params);
+                Object body;
+                synchronized (StubServer.class) {
+                    body = handler.apply(params);
+                }
                 if (body instanceof byte[]) {
                     send(exchange, 200, "text/plain; charset=utf-8", (byte[]) body);
                     return;

@@ -38,9 +38,16 @@ public class ServerRule extends ExternalResource {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    // The server changes its data under this lock; the condition reads it under the same.
+    private static boolean met(BooleanSupplier condition) {
+        synchronized (StubServer.class) {
+            return condition.getAsBoolean();
+        }
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!met(condition)) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
