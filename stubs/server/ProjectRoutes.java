@@ -30,7 +30,8 @@ class ProjectRoutes {
             s.list("projectapplies").add(apply);
             return apply;
         });
-        s.route("report/reported", p -> filter(s.list("projectreports"), item -> item.get("status").getAsInt() == 1));
+        s.route("report/reported", p -> filter(s.list("projectreports"),
+                item -> !p.containsKey("status") || item.get("status").getAsString().equals(p.get("status"))));
     }
 
     private static JsonObject project(StubServer s, Map<String, String> p) {

@@ -48,5 +48,5 @@ public interface ProjectService {
     Observable<ResponseInfo<Object>> apply(@Field("piid") int piid, @Field("name") String name, @Field("phone") String phone, @Field("sex") int sex);
 
     @GET("report/reported")
-    Observable<ResponseInfo<List<ProjectReportBean>>> getReported();
+    Observable<ResponseInfo<List<ProjectReportBean>>> getReported(@Query("status") Integer status);
 }

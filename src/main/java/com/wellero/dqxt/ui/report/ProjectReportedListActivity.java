@@ -25,18 +25,19 @@ public class ProjectReportedListActivity extends CommonActivity {
         @Override
         protected void convert(BaseViewHolder helper, ProjectReportBean item) {
             helper.setText(R.id.tv_name, item.getName());
+            helper.setText(R.id.tv_time, item.getStatus() == 1 ? "已申报" : "未申报");
         }
     };
 
     public static void startAction(CommonActivity activity) {
-        activity.startActivity(new Intent(activity, ProjectReportedListActivity.class));
+        activity.startActivity(new Intent(activity, ProjectReportedListActivity.class).putExtra("status", 1));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_project_reported);
-        new ToolBarBuilder(this).setTitle("已申报项目")
+        new ToolBarBuilder(this).setTitle(getIntent().hasExtra("status") ? "已申报项目" : "项目申报指南")
                 .setNavigationIcon(R.drawable.btn_back_normal)
                 .setNavigationOnClickListener(v -> onBackPressed());
 
@@ -47,8 +48,12 @@ public class ProjectReportedListActivity extends CommonActivity {
             ProjectDetailActivity.startAction(this, report.getRfid(), report.getStatus(), report.getPiid());
         });
         rvReported.setAdapter(mAdapter);
+    }
 
-        Api.getApi(ApiType.DOMAIN, ProjectService.class).getReported()
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Api.getApi(ApiType.DOMAIN, ProjectService.class).getReported(getIntent().hasExtra("status") ? 1 : null)
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxDataScriber<List<ProjectReportBean>>() {
                     @Override

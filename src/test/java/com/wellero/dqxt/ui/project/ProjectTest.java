@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.bean.UserInfoBean;
+import com.wellero.dqxt.ui.home.MenuCenterActivity;
 import com.wellero.dqxt.ui.report.ProjectReportedListActivity;
 import com.wellero.dqxt.ui.report.ProjectSignUpActivity;
 import com.wellero.dqxt.untils.Session;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,7 +166,8 @@ public class ProjectTest {
 
     @Test
     public void reportedListOpensTheDocumentWithReportingClosed() {
-        ProjectReportedListActivity list = Robolectric.buildActivity(ProjectReportedListActivity.class).setup().get();
+        ProjectReportedListActivity list = Robolectric.buildActivity(ProjectReportedListActivity.class,
+                ServerRule.started(ProjectReportedListActivity::startAction)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_reported);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         laidOut(rows).getChildAt(0).performClick();
@@ -179,14 +183,18 @@ public class ProjectTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_old_project, 0);
-        assertEquals(ProjectReportedListActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, shadowOf(detail).getNextStartedActivity().getIntExtra("status", 0));
     }
 
     @Test
-    public void signUpChecksTheContactThenAppliesAndClosesTheDetail() {
-        ProjectReportedListActivity host = Robolectric.buildActivity(ProjectReportedListActivity.class).setup().get();
-        com.wellero.dqxt.ui.report.ProjectDetailActivity.startAction(host, 12, 2, 2);
-        Activity detail = next(host, com.wellero.dqxt.ui.report.ProjectDetailActivity.class);
+    public void guideListLeadsToSignUpWhichChecksTheContactThenAppliesAndClosesTheDetail() {
+        ActivityController<ProjectReportedListActivity> guides = Robolectric.buildActivity(ProjectReportedListActivity.class,
+                ServerRule.started(host -> host.startActivity(new Intent(host, MenuCenterActivity.SCREENS.get("project_report"))))).setup();
+        RecyclerView rows = guides.get().findViewById(R.id.rv_reported);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        laidOut(rows).getChildAt(1).performClick();
+        Activity detail = next(guides.get(), com.wellero.dqxt.ui.report.ProjectDetailActivity.class);
+        assertTrue(detail.findViewById(R.id.btn_report).isEnabled());
         click(detail.findViewById(R.id.btn_report));
         ProjectSignUpActivity activity = next(detail, ProjectSignUpActivity.class);
         View confirm = activity.findViewById(R.id.btn_confirm);
@@ -207,6 +215,9 @@ public class ProjectTest {
         JsonObject apply = rule.server.find("projectapplies", "piid", "2");
         assertEquals("13800138000", apply.get("phone").getAsString());
         assertEquals("2", apply.get("sex").getAsString());
-        assertEquals(1, rule.server.find("projectreports", "rfid", "12").get("status").getAsInt());
+        guides.pause().resume();
+        waitFor(() -> "已申报".equals(((TextView) laidOut(rows).getChildAt(1).findViewById(R.id.tv_time)).getText().toString()));
+        laidOut(rows).getChildAt(1).performClick();
+        assertEquals("已申报", ((TextView) next(guides.get(), com.wellero.dqxt.ui.report.ProjectDetailActivity.class).findViewById(R.id.btn_report)).getText().toString());
     }
 }
