@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Learning: a video's details with its comment count, its comments (paged, newest first, and
- * posting) and the play records (one per user, video and task, holding the last position).
+ * posting), the play records (one per user, video and task, holding the last position) and each
+ * user's learning plan.
  */
 class LearningRoutes {
 
@@ -36,6 +37,7 @@ class LearningRoutes {
             return comment;
         });
         s.route("media/playRecord", p -> saveRecord(s, p));
+        s.route("plan/list", p -> StubServer.page(s.list("plans"), p, item -> item.get("userid").getAsString().equals(p.get("userid"))).get("result"));
     }
 
     private static JsonObject comments(StubServer s, Map<String, String> p, String type) {

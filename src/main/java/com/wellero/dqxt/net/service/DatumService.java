@@ -1,9 +1,12 @@
 package com.wellero.dqxt.net.service;
 
+import com.google.gson.JsonObject;
 import com.jiang.common.imgsel.ResponseInfo;
 import com.wellero.dqxt.entity.bean.CommentBean;
 import com.wellero.dqxt.entity.model.PageBean;
 import com.wellero.dqxt.entity.model.VideoDetailModel;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -13,6 +16,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface DatumService {
+
+    @GET("plan/list")
+    Observable<ResponseInfo<List<JsonObject>>> getPlan(@Query("userid") String userid);
 
     @GET("media/detail")
     Observable<ResponseInfo<VideoDetailModel>> getDetail(@Query("ddid") int ddid, @Query("puid") int puid);

@@ -24,7 +24,7 @@ public class ExamDetailActivity extends MVPBaseActivity {
         open(context, ExamDetailActivity.class, eid, null);
     }
 
-    static void open(Context context, Class<?> screen, int eid, String src) {
+    protected static void open(Context context, Class<?> screen, int eid, String src) {
         context.startActivity(new Intent(context, screen).putExtra("eid", eid).putExtra("src", src));
     }
 

@@ -17,6 +17,7 @@ import com.wellero.dqxt.ui.account.modify.SetNewPassWordActivity;
 import com.wellero.dqxt.ui.demand.MyDemandListActivty;
 import com.wellero.dqxt.ui.detail.DetailActivity;
 import com.wellero.dqxt.ui.notify.NotifyListActivity;
+import com.wellero.dqxt.ui.plan.PlanListActivity;
 import com.wellero.dqxt.untils.Session;
 
 public class PersonalFragment extends MVPBaseFragment {
@@ -61,7 +62,7 @@ public class PersonalFragment extends MVPBaseFragment {
     }
 
     public void toPlan() {
-        openPortal(host(), "我的计划", "personal/plan");
+        startActivity(new Intent(mContext, PlanListActivity.class));
     }
 
     public void toNotification() {

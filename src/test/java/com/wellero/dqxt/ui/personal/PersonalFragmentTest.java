@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jiang.common.base.irecyclerview.IRecyclerView;
+import com.wellero.dqxt.OaHost;
 import com.wellero.dqxt.R;
 import com.wellero.dqxt.ServerRule;
 import com.wellero.dqxt.entity.event.AttentionEvent;
@@ -37,6 +38,10 @@ import com.wellero.dqxt.ui.oa.fragment.OAWorkFragment;
 import com.wellero.dqxt.ui.personal.invite.InviteActivity;
 import com.wellero.dqxt.ui.personal.invite.InviteDetailActivity;
 import com.wellero.dqxt.ui.personal.reward.RewardDetailActivity;
+import com.wellero.dqxt.ui.plan.MediaLearnActivity;
+import com.wellero.dqxt.ui.plan.PlanListActivity;
+import com.wellero.dqxt.ui.plan.exam.PlanExamDetailActivity;
+import com.wellero.dqxt.ui.plan.exam.PlanExamDetailForCompanyActivity;
 import com.wellero.dqxt.ui.plan.fragment.PlanExpertFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,6 +108,28 @@ public class PersonalFragmentTest {
         }
         assertEquals("https://mobile.portal.example/iext/mobile/personal/order",
                 open(main, R.id.ly_personal_order).getBundleExtra("detail").getString("items"));
+    }
+
+    @Test
+    public void planListsTheUsersVideosAndExamsAndOpensEach() {
+        MainActivity main = main("1");
+        open(main, R.id.rb_main_personal);
+        PlanListActivity plan = Robolectric.buildActivity(PlanListActivity.class, open(main, R.id.ly_personal_plan)).setup().get();
+        waitFor(() -> plan.mList.size() == 4);
+        OaHost.tap(plan.findViewById(R.id.rv_list), 1);
+        ActivityController<MediaLearnActivity> video = Robolectric.buildActivity(MediaLearnActivity.class, OaHost.next(plan)).setup();
+        waitFor(() -> rule.server.list("playrecords").toString().contains("\"vvid\":32,\"kind\":3,\"relateid\":102,\"puid\":1"));
+        video.pause().stop().destroy();
+        examOpens(plan, 2, PlanExamDetailActivity.class, "智能制造课程结业考试");
+        examOpens(plan, 3, PlanExamDetailForCompanyActivity.class, "企业数字化培训考核");
+    }
+
+    private static void examOpens(PlanListActivity plan, int row, Class<? extends Activity> screen, String name) {
+        OaHost.tap(plan.findViewById(R.id.rv_list), row);
+        Intent next = OaHost.next(plan);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(screen, next).setup().get();
+        waitFor(() -> name.equals(OaHost.text(detail, R.id.tv_name)));
     }
 
     private Button follow(int position) {
