@@ -63,7 +63,7 @@ public class DetailActivity extends MVPBaseActivity implements Toolbar.OnMenuIte
     private WebSettings mWebSettings;
     private String realURL;
     private Handler handler = new Handler();
-    private static int naid;
+    private int naid;
     private int type;
     private int newsOrOffline;
     private ToolBarBuilder builder;
@@ -198,6 +198,7 @@ public class DetailActivity extends MVPBaseActivity implements Toolbar.OnMenuIte
     protected void onDestroy() {
         // Pairs with the registration in onResume.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
         }

@@ -230,8 +230,8 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
                 mViewPager.setCurrentItem(1);
                 mViewPager.setScanScroll(false);
 
-                vpiShort.setColorTextHightLight(0x999999);
-                vpiShort.setColorBaseline(0x999999);
+                vpiShort.setColorTextHightLight(0xff999999);
+                vpiShort.setColorBaseline(0xff999999);
                 vpiShort.setCanClickAble(false);
             }
             vvid = mData.getVodInfo().get(0).getVvid();
@@ -300,7 +300,6 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
     protected void onPause() {
         if (mVideoView != null)
             mVideoView.onPause();
-        executorService.shutdown();
         super.onPause();
 
     }

@@ -162,6 +162,7 @@ public class ProjectDetailActivity extends MVPBaseActivity<ProjectDetailPrensent
                 if (newProgress == 100) {
                     if (mDialog != null) {
                         mDialog.cancel();
+                        mDialog = null;
                     }
                 }
             }

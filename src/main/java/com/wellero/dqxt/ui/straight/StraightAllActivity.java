@@ -130,7 +130,7 @@ public class StraightAllActivity extends MVPBaseActivity<StraightAllPresenter> {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new StraightListAdapter(mData);
 
-        recyclerview.setAdapter(mAdapter);
+        mAdapter.bindToRecyclerView(recyclerview);
         // Created after the adapter is attached. The presenter reaches it through getPagerHelper
         // for paging.
         pageListHelperSwipe = new PageListHelperSwipe(swipeLayout, recyclerview);

@@ -144,6 +144,7 @@ public class StraightEditActivity extends MVPBaseActivity<StraightEditPresenter>
 
         TextView[] editTextView = new TextView[1];
         editTextView[0] = textView;
+        int[] editPosition = {lastPosition};
         EditTextDialog editTextDialog = new EditTextDialog();
         // The title is the header of column 0 followed by the label of the edited row.
         editTextDialog.setContent(content).setTitle(mData.get(0).getCells().get(0).getContent() + ": " + mData.get(lastPosition).getCells().get(0).getContent())
@@ -153,13 +154,14 @@ public class StraightEditActivity extends MVPBaseActivity<StraightEditPresenter>
                         editTextView[0].setText(content);
                         // Text is written into the model at once, so getFromJson sees it even
                         // after the row view is recycled.
-                        mData.get(lastPosition).getCells().get(lastTag).setContent(content);
+                        mData.get(editPosition[0]).getCells().get(lastTag).setContent(content);
                     }
 
                     @Override
                     public void dismiss() {
                         // Closing redraws the whole grid and resets the selection to -1 and null.
                         adapter.notifyDataSetChanged();
+                        recyclerview.removeCallbacks(runnable[0]);
                         if (lastTextView != null)
                             lastTextView.setBackgroundResource(R.drawable.box_divider);
                         lastPosition = -1;
@@ -181,18 +183,19 @@ public class StraightEditActivity extends MVPBaseActivity<StraightEditPresenter>
                                 recyclerview.removeCallbacks(runnable[0]);
                             // The next row may not be laid out until the scroll finishes. The
                             // lookup runs after 500 ms and does nothing if the row view is still
-                            // missing.
+                            // missing or its cell is read-only.
                             runnable[0] = new Runnable() {
                                 @Override
                                 public void run() {
                                     View view = layoutManager.findViewByPosition(lastPosition);//下一行的item
-                                    if (view != null) {
+                                    if (view != null && mData.get(lastPosition).getCells().get(lastTag).isEdit()) {
                                         // Cells are found by their column tag, so the same column
                                         // is edited on the next row.
                                         TextView nextText = (TextView) view.findViewWithTag(lastTag);
                                         editTextDialog.setContent(nextText.getText().toString());
                                         editTextDialog.setTitle(mData.get(0).getCells().get(0).getContent() + ": " + mData.get(lastPosition).getCells().get(0).getContent());
                                         editTextView[0] = nextText;
+                                        editPosition[0] = lastPosition;
                                         if (lastTextView == null) {
                                             nextText.setBackgroundResource(R.drawable.box_blue);
                                             lastTextView = nextText;
@@ -205,7 +208,6 @@ public class StraightEditActivity extends MVPBaseActivity<StraightEditPresenter>
                                 }
                             };
                             recyclerview.postDelayed(runnable[0], 500);
-                            runnable[0] = null;
                         }
                     }
                 }).showDialog(this);

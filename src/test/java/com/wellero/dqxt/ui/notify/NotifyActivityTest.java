@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyActivityTest {
@@ -84,5 +85,11 @@ public class NotifyActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PolicyDetailPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("申报表.pdf", ((FileBean) next.getSerializableExtra(PolicyDetailPreviewActivity.FILE)).getName());
+    }
+
+    @Test
+    public void aRefusedDetailIsReportedInsteadOfAskedForAgain() {
+        Robolectric.buildActivity(NotifyDetailActivity.class, ServerRule.started(host -> NotifyDetailActivity.Companion.startAction(host, 99))).setup();
+        waitFor(() -> "未找到数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -73,6 +73,15 @@ public class PolicyDetailPreviewActivityTest {
     }
 
     @Test
+    public void aFailedWriteIsReported() {
+        PolicyDetailPreviewActivity activity = start("申报 指南.txt");
+        new File(Environment.getExternalStorageDirectory(), "Download/1申报指南.txt").mkdirs();
+        activity.findViewById(R.id.btn_file_download).performClick();
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(activity, R.id.progress_download));
+    }
+
+    @Test
     public void aNameLeavingDownloadIsRefused() {
         PolicyDetailPreviewActivity activity = start("/../../evil.txt");
         activity.findViewById(R.id.btn_file_download).performClick();

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MediaLearnActivityTest {
 
@@ -95,9 +97,13 @@ public class MediaLearnActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(0, rule.server.list("playrecords").size());
 
-        ActivityController<MediaLearnActivity> controller = start(2, MediaLearnActivity.EXPERT_TYPE);
+        ActivityController<MediaLearnActivity> controller;
+        synchronized (StubServer.class) {
+            controller = start(2, MediaLearnActivity.EXPERT_TYPE).pause();
+        }
         MediaLearnActivity activity = controller.get();
         waitFor(() -> "评论(1)".equals(tab(activity, 1)));
+        assertEquals(0xff999999, ((TextView) activity.vpiShort.getChildAt(1)).getCurrentTextColor());
         assertEquals("vod/32/sd.mp4", activity.mVideoView.getVideoPath());
         assertEquals(View.GONE, activity.vpiShort.getChildAt(0).getVisibility());
         assertEquals(1, activity.mViewPager.getCurrentItem());
@@ -105,6 +111,6 @@ public class MediaLearnActivityTest {
         assertEquals(2, saved.get("kind").getAsInt());
         assertEquals(4, saved.get("relateid").getAsInt());
         assertEquals(4, saved.get("taskid").getAsInt());
-        controller.pause().stop().destroy();
+        controller.stop().destroy();
     }
 }

@@ -186,6 +186,26 @@ public class StraightTest {
     }
 
     @Test
+    public void textTypedAfterNextStaysWithTheCellShownAndReadOnlyCellsArePassed() throws Exception {
+        rule.server.list("report_forms").get(0).getAsJsonObject().getAsJsonArray("list").get(2).getAsJsonArray().get(1).getAsJsonObject().addProperty("status", 0);
+        StraightEditActivity activity = edit(2);
+        cell(activity, 1, 1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_next).performClick();
+        ((EditText) dialog.findViewById(R.id.ed_content)).setText("120");
+        laidOut(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("指标: 产值(万元)", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_next).performClick();
+        laidOut(activity);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("指标: 从业人数", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_finish).performClick();
+        assertEquals("120", cell(activity, 1, 1).getText().toString());
+        assertEquals("", cell(activity, 2, 1).getText().toString());
+    }
+
+    @Test
     public void savesOnlyALoadedFilledFormBeforeTheDeadline() throws Exception {
         StraightEditActivity missing = start(host -> StraightEditActivity.start(host, 99));
         waitFor(() -> "未找到数据".equals(ShadowToast.getTextOfLatestToast()));

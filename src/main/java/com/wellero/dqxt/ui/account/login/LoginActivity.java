@@ -82,7 +82,7 @@ public class LoginActivity extends MVPBaseActivity {
                     protected void _onNext(JsonObject body) {
                         Session.initialize().user = BasePresenter.gson.fromJson(body.get("user"), UserBean.class);
                         Session.initialize().userInfo = BasePresenter.gson.fromJson(body.get("userinfo"), UserInfoBean.class);
-                        PrefUtils.putString(mContext, "password", password);
+                        PrefUtils.putString(mContext, "password", PrefUtils.hashPassword(password));
                         startActivity(new Intent(mContext, MainActivity.class));
                         finish();
                     }

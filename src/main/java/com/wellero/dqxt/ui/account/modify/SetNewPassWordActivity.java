@@ -94,7 +94,7 @@ public class SetNewPassWordActivity extends MVPBaseActivity<SetNewPassWordPresen
 
     public boolean judgeOldPassword() {
         String oldPwd = PrefUtils.getString(BaseApplication.getAppContext(), "password", "");
-        return oldPwd.isEmpty() || edtNewpasswordOldpassword.getText().toString().equals(oldPwd);
+        return oldPwd.isEmpty() || PrefUtils.matchesPassword(edtNewpasswordOldpassword.getText().toString(), oldPwd);
     }
 
     public boolean judgeNewPassWord() {

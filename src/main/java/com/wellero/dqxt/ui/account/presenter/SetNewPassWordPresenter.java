@@ -35,7 +35,7 @@ public class SetNewPassWordPresenter implements BasePresenter {
                 .subscribe(new RxMessageScriber() {
                     @Override
                     protected void _onNext(String message) {
-                        PrefUtils.putString(BaseApplication.getAppContext(), "password", newPassword);
+                        PrefUtils.putString(BaseApplication.getAppContext(), "password", PrefUtils.hashPassword(newPassword));
                         mView.showShortToast("密码修改成功，请重新登录");
                         EventBus.getDefault().post(new LogoutEvent());
                     }

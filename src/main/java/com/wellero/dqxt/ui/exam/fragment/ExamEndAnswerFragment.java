@@ -28,6 +28,7 @@ import com.wellero.dqxt.ui.exam.adapter.EndSupplementAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one question of a finished exam with the user's answer. Build it through newInstance so
@@ -261,7 +262,7 @@ public class ExamEndAnswerFragment extends MVPBaseFragment {
         // 设置已答填空
         if (data.getAnswerpaperItemMapList() != null) {
             for (int i = 0; i < data.getAnswerpaperItemMapList().size(); i++) {
-                listSupplement.set(i, String.valueOf(data.getAnswerpaperItemMapList().get(i).getContent()));
+                listSupplement.set(i, Objects.toString(data.getAnswerpaperItemMapList().get(i).getContent(), ""));
             }
 
         }

@@ -9,6 +9,8 @@ interface NotifyDetailContract {
         fun returnData(data: PolicydetailBean)
 
         fun getDpid(): Int
+
+        fun showShortToast(text: String?)
     }
 
     interface Presenter : BasePresenter

@@ -30,9 +30,8 @@ class NotifyDetailPresenter @Inject constructor(mView: NotifyDetailContract.View
                             mView.returnData(body)
                     }
 
-                    // Retries the request whenever it fails
                     override fun _onError(message: String?) {
-                        getDatas()
+                        mView.showShortToast(message)
                     }
                 })
     }

@@ -45,13 +45,13 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
                     override fun onResponse(call: Call<ResponseInfo<JsonObject>>, response: Response<ResponseInfo<JsonObject>>) {
                         // The preview is shown only when the body contains "previewURL"; otherwise
                         // the view is left as it is.
-                        if (response.body()!!.body.has("previewURL")) {
+                        if (response.body()?.body?.has("previewURL") == true) {
                             mView.displayPreview(response.body()!!.body.get("previewURL").asString)
                         }
                     }
 
                     override fun onFailure(call: Call<ResponseInfo<JsonObject>>, t: Throwable) {
-
+                        mView.runOnUiThread { mView.showShortToast("网络异常") }
                     }
                 })
     }
@@ -104,12 +104,13 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
             }
 
             override fun onSuccess(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                var fos: FileOutputStream? = null
                 try {
                     LogUtils.loge("开始下载")
                     mView.progressDownload.visibility = View.VISIBLE
                     var iss = response.body()!!.byteStream()
                     val file = File(filepath)
-                    val fos = FileOutputStream(file)
+                    fos = FileOutputStream(file)
                     val bis = BufferedInputStream(iss)
                     // Copies in 1024-byte chunks until read returns -1 at end of stream.
                     val buffer = ByteArray(1024)
@@ -127,6 +128,10 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
                     LogUtils.loge("下载完成")
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    mView.downOnErr()
+                } finally {
+                    fos?.close()
+                    response.body()?.close()
                 }
 
             }

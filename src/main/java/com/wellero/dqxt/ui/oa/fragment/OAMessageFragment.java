@@ -30,7 +30,7 @@ public class OAMessageFragment extends MVPBaseFragment {
         // Puts a ConversationFragment into fragment_oa_message through the child manager, so its
         // lifecycle follows this fragment.
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fragment_oa_message, ConversationFragment.newInstance())
+                .replace(R.id.fragment_oa_message, ConversationFragment.newInstance())
                 .commit();
     }
 

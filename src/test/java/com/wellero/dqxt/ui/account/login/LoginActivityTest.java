@@ -86,7 +86,8 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btn_login).performClick();
         assertEquals(MainActivity.class.getName(), next());
         assertEquals("张伟", Session.initialize().user.getUsername());
-        assertEquals("123456", PrefUtils.getString(activity, "password", ""));
+        String kept = PrefUtils.getString(activity, "password", "");
+        assertFalse(kept.isEmpty() || kept.contains("123456"));
     }
 
     @Test
@@ -135,7 +136,7 @@ public class LoginActivityTest {
     @Test
     public void passwordChangeChecksTheFieldsThenSendsTheUserToLogin() {
         signIn(rule.server, "1");
-        PrefUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "password", PrefUtils.hashPassword("123456"));
         ActivityController<SetNewPassWordActivity> controller = Robolectric.buildActivity(SetNewPassWordActivity.class,
                 ServerRule.started(SetNewPassWordActivity::startAction)).setup();
         activity = controller.get();

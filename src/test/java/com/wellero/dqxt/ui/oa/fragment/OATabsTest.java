@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.RadioGroup;
 import android.view.ViewGroup;
 
 import com.wellero.dqxt.OaHost;
@@ -16,6 +18,7 @@ import com.wellero.dqxt.entity.bean.OAContractBean;
 import com.wellero.dqxt.entity.type.ChatType;
 import com.wellero.dqxt.helper.chat.ChatManager;
 import com.wellero.dqxt.ui.chat.ChatActivity;
+import com.wellero.dqxt.ui.main.MainActivity;
 import com.wellero.dqxt.ui.message.SearchContactActivity;
 import com.wellero.dqxt.ui.news.AllNewsActivity;
 import com.wellero.dqxt.ui.oa.module.contract.ContractActivity;
@@ -24,7 +27,9 @@ import com.wellero.dqxt.ui.oa.module.pan.SecretaryActivityT;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +63,16 @@ public class OATabsTest {
         assertEquals(ChatType.GROUP.getValue(), chat.getIntExtra("chatType", 0));
         OaHost.click(host.findViewById(R.id.tv_search));
         assertEquals(SearchContactActivity.TYPE_PEOPLE, next(host).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aRecreatedMessageTabHoldsOneConversationList() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RadioGroup) main.get().findViewById(R.id.rg_main_tabs)).check(R.id.rb_main_message);
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        Fragment message = main.get().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_main_message));
+        assertEquals(1, message.getChildFragmentManager().getFragments().size());
     }
 
     @Test

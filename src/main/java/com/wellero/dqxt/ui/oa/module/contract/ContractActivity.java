@@ -169,9 +169,9 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
                 String unitName = dir.get(i).getName().replaceAll("\\(.*?\\)", "");
 
                 // Only an unclosed "(" survives the regex. In that case the last four characters
-                // are dropped.
+                // (at most the whole name) are dropped.
                 if (unitName.contains("(")) {
-                    unitName = unitName.substring(0, unitName.length() - 4);
+                    unitName = unitName.substring(0, Math.max(0, unitName.length() - 4));
                 }
 
                 // The last entry is the current unit, so it gets no click span.
