@@ -232,9 +232,9 @@ public class DetailActivity extends MVPBaseActivity implements Toolbar.OnMenuIte
      */
     private void initWebAgent() {
 
-        // -1, -1 is MATCH_PARENT for both width and height, so the page fills the container.
+        // The page fills the container.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(this.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(this.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#FF3C7AF3"))
                 .setWebViewClient(new WebViewClient() {
                     //重写shouldOverrideUrlLoading方法，使点击链接后不使用其他的浏览器打开。
@@ -249,7 +249,7 @@ public class DetailActivity extends MVPBaseActivity implements Toolbar.OnMenuIte
                     @Override
                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                         // setMixedContentMode exists only from API 21.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         }
                         // cancel() aborts loading a page that has a certificate error.

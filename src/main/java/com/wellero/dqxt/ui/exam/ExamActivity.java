@@ -55,8 +55,7 @@ public class ExamActivity extends MVPBaseActivity {
         // (type 1), 1 进行中 (type 2), 2 已结束 (type 3).
         mFragments.add(ExamListFragment.Companion.getInstance(TYPE_UNSTART_TEST));//未开始
         mFragments.add(ExamListFragment.Companion.getInstance(TYPE_START_TEST));//已开始
-        // The literal 3 has the same value as TYPE_END_TESTED.
-        mFragments.add(ExamListFragment.Companion.getInstance(3));//已结束
+        mFragments.add(ExamListFragment.Companion.getInstance(TYPE_END_TESTED));//已结束
 
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

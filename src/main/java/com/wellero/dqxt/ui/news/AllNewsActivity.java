@@ -14,6 +14,7 @@ import com.wellero.dqxt.entity.type.ClassType;
 import com.wellero.dqxt.injector.components.DaggerAllNewsComponents;
 import com.wellero.dqxt.injector.modules.activity.AllNewsModule;
 import com.wellero.dqxt.ui.detail.DetailActivity;
+import com.wellero.dqxt.ui.home.adapter.HeadAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,6 @@ public class AllNewsActivity extends MVPBaseActivity<AllNewsPresenter> {
         // The position is used directly as an index into mNewsDetails, so the rows must stay in
         // the same order as that list.
         mAdapter.setOnItemClickListener((view, position) ->
-                DetailActivity.startAction(AllNewsActivity.this, ClassType.NEWS_OR_ACTIVITY.getType(), mNewsDetails.get(position).getNaid(), mNewsDetails.get(position).getTitle(), mNewsDetails.get(position).getIntrol(), 4));
+                DetailActivity.startAction(AllNewsActivity.this, ClassType.NEWS_OR_ACTIVITY.getType(), mNewsDetails.get(position).getNaid(), mNewsDetails.get(position).getTitle(), mNewsDetails.get(position).getIntrol(), HeadAdapter.Types.U_NEWS.getType()));
     }
 }

@@ -138,7 +138,7 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
         putid = getIntent().getIntExtra("putid", -1);
         puid = getIntent().getIntExtra("puid", -1);
         ddid = getIntent().getIntExtra("ddid", -1);
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", EXPERT_TYPE);
         taskid = getIntent().getIntExtra("taskid", -1);
         time = getIntent().getIntExtra("time", -1);
         Log.e("time", time + "");
