@@ -134,7 +134,7 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
     protected void init() {
         imgShare.setVisibility(View.GONE);
         imgCollect.setVisibility(View.GONE);
-        lyTool = (LinearLayout) findViewById(R.id.ly_toolbar);
+        lyTool = findViewById(R.id.ly_toolbar);
         putid = getIntent().getIntExtra("putid", -1);
         puid = getIntent().getIntExtra("puid", -1);
         ddid = getIntent().getIntExtra("ddid", -1);
@@ -445,9 +445,9 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
         ColorDrawable cd = new ColorDrawable(0x90000000);
         popInput.setBackgroundDrawable(cd);
         popInput.setOutsideTouchable(true);
-        edtInput = (EditText) view.findViewById(R.id.tv_comment_input);
-        chkInput = (CheckBox) view.findViewById(R.id.chk_comment);
-        btnSend = (Button) view.findViewById(R.id.btn_send);
+        edtInput = view.findViewById(R.id.tv_comment_input);
+        chkInput = view.findViewById(R.id.chk_comment);
+        btnSend = view.findViewById(R.id.btn_send);
         chkInput.setVisibility(View.GONE);
         // Closing the popup hides the keyboard, and hiding the keyboard closes the popup, so the
         // two stay in step.

@@ -70,7 +70,7 @@ public class ProjectSignUpActivity extends MVPBaseActivity<ProjectSignUpPrensent
                 .setNavigationOnClickListener(v -> onBackPressed());
 
         rgProjectSign.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton rc = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+            RadioButton rc = findViewById(group.getCheckedRadioButtonId());
             // Every radio button in the group needs a tag holding an integer string, or parsing
             // throws.
             sex = Integer.parseInt(rc.getTag().toString());

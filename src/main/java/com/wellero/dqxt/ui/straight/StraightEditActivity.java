@@ -191,7 +191,7 @@ public class StraightEditActivity extends MVPBaseActivity<StraightEditPresenter>
                                     if (view != null && mData.get(lastPosition).getCells().get(lastTag).isEdit()) {
                                         // Cells are found by their column tag, so the same column
                                         // is edited on the next row.
-                                        TextView nextText = (TextView) view.findViewWithTag(lastTag);
+                                        TextView nextText = view.findViewWithTag(lastTag);
                                         editTextDialog.setContent(nextText.getText().toString());
                                         editTextDialog.setTitle(mData.get(0).getCells().get(0).getContent() + ": " + mData.get(lastPosition).getCells().get(0).getContent());
                                         editTextView[0] = nextText;

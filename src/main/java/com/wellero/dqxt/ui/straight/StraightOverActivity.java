@@ -120,7 +120,7 @@ public class StraightOverActivity extends MVPBaseActivity<StraightOverPresenter>
                 // row.
                 clickPosition = position;
                 StraightEditActivity.start(StraightOverActivity.this
-                        , ((StraightListBean) mAdapter.getData().get(position)).getId());
+                        , mAdapter.getData().get(position).getId());
             }
         });
     }

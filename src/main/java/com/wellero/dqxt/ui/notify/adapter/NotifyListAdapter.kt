@@ -46,7 +46,7 @@ class NotifyListAdapter(context: Context, data: ArrayList<PolicyBean>) : BaseRec
             }
             setText(R.id.tv_title, data.title)
                     .setText(R.id.tv_time, data.time)
-                    .setText(R.id.tv_watch, data.watchNum.toString()+"")
+                    .setText(R.id.tv_watch, data.watchNum.toString())
         }
     }
 

@@ -40,7 +40,7 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
     }
 
     fun getPreview() {
-        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java!!).previewBypPppid(mView.pppid)
+        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java).previewBypPppid(mView.pppid)
                 .enqueue(object : Callback<ResponseInfo<JsonObject>> {
                     override fun onResponse(call: Call<ResponseInfo<JsonObject>>, response: Response<ResponseInfo<JsonObject>>) {
                         // The preview is shown only when the body contains "previewURL"; otherwise
@@ -72,7 +72,7 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
             return
         }
         val callback = getCallback(filepath)
-        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java!!).downloadBypppid(fileData.pppid)
+        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java).downloadBypppid(fileData.pppid)
                 .enqueue(callback)
     }
 
