@@ -94,8 +94,7 @@ class NotifyDetailActivity : MVPBaseActivity<NotifyDetailPresenter>(), NotifyDet
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // The link is realUrl plus the id, for example dpid 42 gives "...&dpid=42".
-        val mShareDialog = ShareDialog(this, getText(R.string.title_maturityresult), realUrl + dpid, getText(R.string.title_notify))
-        mShareDialog.show()
+        ShareDialog(this, getText(R.string.title_maturityresult), realUrl + dpid, getText(R.string.title_notify)).show()
         // Returning false tells the Toolbar the click was not consumed.
         return false
     }

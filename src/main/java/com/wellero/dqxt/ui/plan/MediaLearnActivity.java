@@ -442,8 +442,7 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
         // A focusable popup lets the EditText receive the keyboard. The background drawable (black
         // with alpha 0x90) is what lets outside touches dismiss it.
         popInput = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ColorDrawable cd = new ColorDrawable(0x90000000);
-        popInput.setBackgroundDrawable(cd);
+        popInput.setBackgroundDrawable(new ColorDrawable(0x90000000));
         popInput.setOutsideTouchable(true);
         edtInput = view.findViewById(R.id.tv_comment_input);
         chkInput = view.findViewById(R.id.chk_comment);

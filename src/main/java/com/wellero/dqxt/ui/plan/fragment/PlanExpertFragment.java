@@ -178,9 +178,8 @@ public class PlanExpertFragment extends MVPBaseFragment {
                 .subscribe(new RxDataScriber<ResponseInfo<JsonObject>>() {
                     @Override
                     protected void _onNext(ResponseInfo<JsonObject> body) {
-                        Gson gson = new Gson();
-                            // Parses the expertInfo object of the response body.
-                            ExpertDetailsBean bean = gson.fromJson(body.getBody().get("expertInfo"), new TypeToken<ExpertDetailsBean>() {}.getType());
+                        // Parses the expertInfo object of the response body.
+                        ExpertDetailsBean bean = new Gson().fromJson(body.getBody().get("expertInfo"), new TypeToken<ExpertDetailsBean>() {}.getType());
                         // The expert is cached as a contact with role EXPT, even if the fragment
                         // has since been detached.
                         ContactBean contactBean = new ContactBean();

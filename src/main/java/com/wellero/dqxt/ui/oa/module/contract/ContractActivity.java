@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -206,11 +205,9 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
                 }
             }
         }
-        SpannableStringBuilder mSpannableStringBuilder = spanUtils.create();
-
         // Without LinkMovementMethod the click spans would not receive taps.
         tvTopTip.setMovementMethod(LinkMovementMethod.getInstance());
-        tvTopTip.setText(mSpannableStringBuilder);
+        tvTopTip.setText(spanUtils.create());
 
     }
 
