@@ -36,15 +36,15 @@ public class AllCaseAdapter extends BaseRecyclerAdapter<CaseBean> {
             View view = mLayoutInflater.inflate(R.layout.irv_case_item, parent, false);
             // The adapter itself listens for row clicks, so item clicks pass through it.
             view.setOnClickListener(this);
-            viewHolder = new NewsDetailHolder(view);
+            viewHolder = new CaseDetailHolder(view);
         }
 
         return viewHolder;
     }
 
-    public class NewsDetailHolder extends IViewHolder<CaseBean> {
+    public class CaseDetailHolder extends IViewHolder<CaseBean> {
 
-        public NewsDetailHolder(View itemView) {
+        public CaseDetailHolder(View itemView) {
             super(itemView);
         }
 

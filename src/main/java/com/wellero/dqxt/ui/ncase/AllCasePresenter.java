@@ -41,9 +41,9 @@ public class AllCasePresenter implements BasePresenter {
     /**
      * PageListHelper supplies the page number. The first argument is always 0.
      */
-    private PageListListener mListener = pageNum -> getAllNews(0,pageNum);
+    private PageListListener mListener = pageNum -> getAllCases(0,pageNum);
 
-    public void getAllNews(int type,int pagenum) {
+    public void getAllCases(int type,int pagenum) {
         mModel.getCases(pagenum)
             .compose(RxResultHelper.handleResult())
             .subscribe(new RxDataScriber<CasePageList>(){

@@ -70,21 +70,21 @@ public class ProjectSignUpActivity extends MVPBaseActivity<ProjectSignUpPrensent
                 .setNavigationOnClickListener(v -> onBackPressed());
 
         rgProjectSign.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton rc = findViewById(group.getCheckedRadioButtonId());
+            RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
             // Every radio button in the group needs a tag holding an integer string, or parsing
             // throws.
-            sex = Integer.parseInt(rc.getTag().toString());
+            sex = Integer.parseInt(radioButton.getTag().toString());
         });
 
-        Observable<CharSequence> observableAccount = RxTextView.textChanges(etName);
-        Observable<CharSequence> observablePassword = RxTextView.textChanges(etPhone);
+        Observable<CharSequence> observableName = RxTextView.textChanges(etName);
+        Observable<CharSequence> observablePhone = RxTextView.textChanges(etPhone);
 
         // textChanges emits the current text on subscription, so the button state is right before
         // any typing. Both fields are read directly; the emitted values are unused.
-        Observable.combineLatest(observableAccount, observablePassword, new BiFunction<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(observableName, observablePhone, new BiFunction<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean apply(@NonNull CharSequence charSequence,
-                                 @NonNull CharSequence password) throws Exception {
+            public Boolean apply(@NonNull CharSequence name,
+                                 @NonNull CharSequence phone) throws Exception {
                 // This only requires non-empty input; the stricter phone format check happens on
                 // confirm.
                 return !TextUtils.isEmpty(etName.getText().toString()) &&
@@ -154,7 +154,7 @@ public class ProjectSignUpActivity extends MVPBaseActivity<ProjectSignUpPrensent
     /**
      * Returns piid, the project id passed in by the detail screen, or -1 when none was given.
      */
-    public int getPpid() {
+    public int getPiid() {
         return piid;
     }
 }

@@ -142,12 +142,12 @@ public class StraightOverActivity extends MVPBaseActivity<StraightOverPresenter>
         return pageListHelperSwipe;
     }
     /**
-     * b true replaces the list (page 1); b false appends the next page. Nothing happens if the
-     * views are not bound.
+     * refresh true replaces the list (page 1); refresh false appends the next page. Nothing happens
+     * if the views are not bound.
      */
-    public void returnDatas(List result, boolean b) {
+    public void returnDatas(List result, boolean refresh) {
         if (swipeLayout != null && recyclerview != null) {
-            if (b) {
+            if (refresh) {
                 mAdapter.setNewData(result);
             } else {
                 mAdapter.addData(result);

@@ -11,7 +11,7 @@ import com.wellero.dqxt.helper.recyclerview.BaseRecyclerAdapter
 import com.wellero.dqxt.helper.recyclerview.IViewHolder
 
 /**
- * Adapter for the notify list; each row is a VideoHolder bound to one PolicyBean.
+ * Adapter for the notify list; each row is a NotifyHolder bound to one PolicyBean.
  */
 class NotifyListAdapter(context: Context, data: ArrayList<PolicyBean>) : BaseRecyclerAdapter<PolicyBean>(context, data) {
 
@@ -28,12 +28,12 @@ class NotifyListAdapter(context: Context, data: ArrayList<PolicyBean>) : BaseRec
             val itemView = mLayoutInflater.inflate(R.layout.item_notify_list, parent, false)
             // Row clicks go to this adapter, which handles them as the click listener.
             itemView.setOnClickListener(this)
-            iViewHolder = VideoHolder(itemView)
+            iViewHolder = NotifyHolder(itemView)
         }
         return iViewHolder
     }
 
-    inner class VideoHolder(itemView: View) : IViewHolder<PolicyBean>(itemView) {
+    inner class NotifyHolder(itemView: View) : IViewHolder<PolicyBean>(itemView) {
 
         override fun setData(data: PolicyBean) {
             super.setData(data)

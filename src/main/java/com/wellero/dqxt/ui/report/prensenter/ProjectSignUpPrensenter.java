@@ -20,7 +20,7 @@ public class ProjectSignUpPrensenter implements BasePresenter {
     }
 
     public void apply() {
-        mService.apply(mView.getPpid(), mView.getName(), mView.getPhone(), mView.getSex())
+        mService.apply(mView.getPiid(), mView.getName(), mView.getPhone(), mView.getSex())
                 .compose(RxResultHelper.io_main())
                 .subscribe(new RxMessageScriber() {
                     @Override

@@ -93,28 +93,28 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
         recyclerview.setAdapter(contractAdapter);
         contractAdapter.setListener(new ContractAdapter.OnContractClickListener() {
             @Override
-            public void onClickTeam(OAContractAdapterBean testContract) {
+            public void onClickTeam(OAContractAdapterBean adapterBean) {
 
                 // unitId is set before the request and the unit is pushed onto the path before the
                 // breadcrumb is redrawn, so both match the newly opened level.
-                unitId = testContract.getUnitListBean().getId();
+                unitId = adapterBean.getUnitListBean().getId();
                 mPresenter.getUnitAndUser();
-                dir.add(testContract.getUnitListBean());
+                dir.add(adapterBean.getUnitListBean());
                 refreshTip();
             }
 
             @Override
-            public void onClickPeople(OAContractAdapterBean testContract) {
+            public void onClickPeople(OAContractAdapterBean adapterBean) {
                 ContactBean contact = new ContactBean();
-                contact.setUserid(testContract.getListBean().getUserid());
-                contact.setUsername(testContract.getListBean().getUsername());
-                contact.setName(testContract.getListBean().getUsername());
-                contact.setRole(testContract.getListBean().getType());
-                contact.setImaccount(testContract.getListBean().getImaccount());
-                contact.setHeadimg(testContract.getListBean().getHeadimg());
-                contact.setType(testContract.getListBean().getType());
-                contact.setSex(testContract.getListBean().getSex());
-                contact.setID(testContract.getListBean().getUserid());
+                contact.setUserid(adapterBean.getListBean().getUserid());
+                contact.setUsername(adapterBean.getListBean().getUsername());
+                contact.setName(adapterBean.getListBean().getUsername());
+                contact.setRole(adapterBean.getListBean().getType());
+                contact.setImaccount(adapterBean.getListBean().getImaccount());
+                contact.setHeadimg(adapterBean.getListBean().getHeadimg());
+                contact.setType(adapterBean.getListBean().getType());
+                contact.setSex(adapterBean.getListBean().getSex());
+                contact.setID(adapterBean.getListBean().getUserid());
                 // The contact is saved before the detail screen opens, because that screen is
                 // given only the ID.
                 UserUtil.getInstance().saveUser(contact);

@@ -13,9 +13,9 @@ import java.util.List;
 public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnContractClickListener {
-        void onClickTeam(OAContractAdapterBean testContract);
+        void onClickTeam(OAContractAdapterBean adapterBean);
 
-        void onClickPeople(OAContractAdapterBean testContract);
+        void onClickPeople(OAContractAdapterBean adapterBean);
     }
 
     private final List<OAContractAdapterBean> mData;
