@@ -22,7 +22,7 @@ public class TimeButton extends AppCompatButton {
         super(context, attrs);
     }
 
-    public void setLenght(long length) {
+    public void setLength(long length) {
         this.length = length;
     }
 

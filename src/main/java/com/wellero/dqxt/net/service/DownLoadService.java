@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 public interface DownLoadService {
 
     @GET("file/preview")
-    Call<ResponseInfo<JsonObject>> previewBypPppid(@Query("pppid") int pppid);
+    Call<ResponseInfo<JsonObject>> previewBypppid(@Query("pppid") int pppid);
 
     @GET("file/download")
     Call<ResponseBody> downloadBypppid(@Query("pppid") int pppid);

@@ -43,7 +43,7 @@ public class MyAttentionExpertActivity extends MVPBaseActivity<MyAttentionExpert
     /**
      * Row touched by the last follow tap; returnFollow updates this row.
      */
-    private int curPositon;
+    private int curPosition;
     /**
      * Row last opened for details. Both fields start at 0, and the -1 checks below skip only when
      * a field is -1.
@@ -109,7 +109,7 @@ public class MyAttentionExpertActivity extends MVPBaseActivity<MyAttentionExpert
 
             @Override
             public void onClickAttention(int position, int id, boolean isUnAttention) {
-                curPositon = position;
+                curPosition = position;
                 // An expert who is still followed needs a confirmation before unfollowing.
                 // Following again is sent at once.
                 if (!isUnAttention) {
@@ -165,11 +165,11 @@ public class MyAttentionExpertActivity extends MVPBaseActivity<MyAttentionExpert
      * Applies the server's result to the row from the last follow tap and redraws only that row.
      */
     public void returnFollow(boolean isAttention) {
-        if (curPositon != -1) {
-            ExpertAttentionBean expertAttentionBean = mAdapter.getData().get(curPositon);
+        if (curPosition != -1) {
+            ExpertAttentionBean expertAttentionBean = mAdapter.getData().get(curPosition);
             expertAttentionBean.setIsUnAttention(!isAttention);
-            mAdapter.getData().set(curPositon, expertAttentionBean);
-            mAdapter.notifyItemChanged(curPositon);
+            mAdapter.getData().set(curPosition, expertAttentionBean);
+            mAdapter.notifyItemChanged(curPosition);
         }
     }
 }

@@ -101,7 +101,7 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
     public int type;
     private List<MVPBaseFragment> mContents = new ArrayList<>();
     private PopupWindow popInput;
-    private boolean isFianl;
+    private boolean isFinal;
 
     /**
      * The extras are read back in init(). Any missing int falls back to -1, except type, which
@@ -346,8 +346,8 @@ public class MediaLearnActivity extends MVPBaseActivity<MediaLearnPresenter> {
 
     @Override
     protected void onDestroy() {
-        // Saves the last position unless isFianl is set.
-        if (!isFianl) {
+        // Saves the last position unless isFinal is set.
+        if (!isFinal) {
             savePlayRecord();
         }
 

@@ -112,7 +112,7 @@ public class ProjectSignUpActivity extends MVPBaseActivity<ProjectSignUpPrensent
 
 
     @OnClick(R.id.btn_confirm)
-    public void toComfirm() {
+    public void toConfirm() {
 
         // Both a valid mobile number and a non-empty name are required before the presenter
         // submits.

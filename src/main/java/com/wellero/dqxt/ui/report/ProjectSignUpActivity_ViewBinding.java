@@ -26,13 +26,13 @@ public class ProjectSignUpActivity_ViewBinding<T extends ProjectSignUpActivity> 
     target.rgProjectSign = Utils.findRequiredViewAsType(source, R.id.rg_project_sign, "field 'rgProjectSign'", RadioGroup.class);
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'toComfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'toConfirm'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     view2131821203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toComfirm();
+        target.toConfirm();
       }
     });
   }

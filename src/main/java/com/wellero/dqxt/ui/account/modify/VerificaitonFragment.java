@@ -28,7 +28,7 @@ public class VerificaitonFragment extends MVPBaseFragment<VerificationPresenter>
     @BindView(R.id.tbtn_time)
     public TimeButton tbtnTime;
 
-    private ImageCodeDialog imgCoedeDialog;
+    private ImageCodeDialog imgCodeDialog;
 
 
     @Override
@@ -53,7 +53,7 @@ public class VerificaitonFragment extends MVPBaseFragment<VerificationPresenter>
 
     @Override
     protected void init(View view) {
-        tbtnTime.setLenght(60000L);
+        tbtnTime.setLength(60000L);
         tbtnTime.setTextBefore("获取验证码");
         tbtnTime.setTextAfter("重新发送");
     }
@@ -81,15 +81,15 @@ public class VerificaitonFragment extends MVPBaseFragment<VerificationPresenter>
     }
 
     public void showCheckCodeDialog(String phone){
-        imgCoedeDialog = new ImageCodeDialog(mContext);
-        imgCoedeDialog.show();
-        imgCoedeDialog.setNegativeListener((v) -> {
-            imgCoedeDialog.dismiss();
+        imgCodeDialog = new ImageCodeDialog(mContext);
+        imgCodeDialog.show();
+        imgCodeDialog.setNegativeListener((v) -> {
+            imgCodeDialog.dismiss();
         });
 
-        imgCoedeDialog.setPositiveListener((v)->{
-            imgCoedeDialog.dismiss();
-            mPresenter.getVerificationCode(phone ,imgCoedeDialog.getText());
+        imgCodeDialog.setPositiveListener((v)->{
+            imgCodeDialog.dismiss();
+            mPresenter.getVerificationCode(phone ,imgCodeDialog.getText());
         });
     }
 

@@ -222,9 +222,9 @@ public class ExamEndAnswerFragment extends MVPBaseFragment {
         if (data.getAnswerpaperItemMapList() != null) {
             ArrayList<ChoiceBean> list = new ArrayList<>();
             for (int i = 0; i < data.getAnswerpaperItemMapList().size(); i++) {
-                AnswerpaperItemMapListBean chil = data.getAnswerpaperItemMapList().get(i);
+                AnswerpaperItemMapListBean child = data.getAnswerpaperItemMapList().get(i);
                 for (EndItemBean item : data.getItem_list()) {
-                    if(item.getId() == chil.getItemid())
+                    if(item.getId() == child.getItemid())
                     list.add(new ChoiceBean(data.getAnswerpaperItemMapList().get(i).getItemid(),item.getRight()==1));
                 }
             }

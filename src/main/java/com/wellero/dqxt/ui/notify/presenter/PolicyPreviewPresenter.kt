@@ -40,7 +40,7 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
     }
 
     fun getPreview() {
-        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java).previewBypPppid(mView.pppid)
+        Api.getApi(ApiType.DOMAIN, DownLoadService::class.java).previewBypppid(mView.pppid)
                 .enqueue(object : Callback<ResponseInfo<JsonObject>> {
                     override fun onResponse(call: Call<ResponseInfo<JsonObject>>, response: Response<ResponseInfo<JsonObject>>) {
                         // The preview is shown only when the body contains "previewURL"; otherwise
@@ -147,8 +147,8 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
     /**
      * Maps file type codes 1 to 7 to a suffix; any other code leaves fileSuffix as it was.
      */
-    fun switchFileType(fdpbl: FileBean) {
-        when (fdpbl.fileType) {
+    fun switchFileType(fileData: FileBean) {
+        when (fileData.fileType) {
             1 -> {
                 fileSuffix = "pdf"
             }

@@ -30,8 +30,8 @@ import com.wellero.dqxt.ui.oa.presenter.OAContactPresenter;
 import java.util.ArrayList;
 
 /**
- * Contact tab. The presenter fills it through retrunData (company name), returnPerfection
- * (completeness text) and returnOrginaztionBean (unit counts and the current unit's path).
+ * Contact tab. The presenter fills it through returnData (company name), returnPerfection
+ * (completeness text) and returnOrganizationBean (unit counts and the current unit's path).
  */
 public class OAContactFragment extends MVPBaseFragment<OAContactPresenter> {
 
@@ -101,7 +101,7 @@ public class OAContactFragment extends MVPBaseFragment<OAContactPresenter> {
 
     @OnClick(R.id.tv_current_group)
     public void onClickCurrentGroup() {
-        // currentUnitId stays -1 until returnOrginaztionBean has run, so an early tap shows a
+        // currentUnitId stays -1 until returnOrganizationBean has run, so an early tap shows a
         // toast instead of opening ContractActivity.
         if (currentUnitId == -1) {
             ToastUtil.showShort("未获取到当前部门数据");
@@ -117,12 +117,12 @@ public class OAContactFragment extends MVPBaseFragment<OAContactPresenter> {
     }
 
     /**
-     * -1 means the current unit is not loaded yet. Only returnOrginaztionBean sets it.
+     * -1 means the current unit is not loaded yet. Only returnOrganizationBean sets it.
      */
     private int currentUnitId = -1;
     private ArrayList<OAContractBean.UnitListBean> dir = new ArrayList<>();
 
-    public void retrunData(CompanyBean companyBean) {
+    public void returnData(CompanyBean companyBean) {
         tvCompanyName.setText(companyBean.getCpname());
     }
 
@@ -142,7 +142,7 @@ public class OAContactFragment extends MVPBaseFragment<OAContactPresenter> {
      * Rebuilds dir from scratch on every call. A new list is assigned rather than the old one
      * being changed, so a list already passed to ContractActivity keeps its contents.
      */
-    public void returnOrginaztionBean(OrigizationBean origizationBean) {
+    public void returnOrganizationBean(OrigizationBean origizationBean) {
         tvGroup.setText("组织架构（" + origizationBean.getAllnum() + "）");
         tvCurrentGroup.setText(origizationBean.getCurrentUnit().getUnitname());
         currentUnitId = origizationBean.getCurrentUnit().getUnitid();

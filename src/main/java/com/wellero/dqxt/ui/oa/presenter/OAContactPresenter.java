@@ -28,7 +28,7 @@ public class OAContactPresenter implements BasePresenter {
         mService.getCompany().compose(RxResultHelper.handleResult()).subscribe(new RxDataScriber<CompanyBean>() {
             @Override
             protected void _onNext(CompanyBean body) {
-                mView.retrunData(body);
+                mView.returnData(body);
                 mView.returnPerfection(body.getPerfection());
             }
 
@@ -45,7 +45,7 @@ public class OAContactPresenter implements BasePresenter {
                 .subscribe(new RxDataScriber<OrigizationBean>() {
                     @Override
                     protected void _onNext(OrigizationBean body) {
-                        mView.returnOrginaztionBean(body);
+                        mView.returnOrganizationBean(body);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
     private ContractAdapter contractAdapter;
     @BindView(R.id.tv_top_tip)
     TextView tvTopTip;
-    int bule = 0xFF4296FF;
+    int blue = 0xFF4296FF;
     int grey = 0xFF9B9B9B;
     /**
      * Path from the company root to the current unit. When it is non-empty, unitId is set to the
@@ -134,7 +134,7 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
     private void refreshTip() {
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("联系人")
-                .setForegroundColor(bule)
+                .setForegroundColor(blue)
                 .setClickSpan(new NoLineCllikcSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -151,7 +151,7 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
             spanUtils.append(">")
                     .setForegroundColor(grey)
                     .append(company)
-                    .setForegroundColor(bule)
+                    .setForegroundColor(blue)
                     .setClickSpan(new NoLineCllikcSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -187,7 +187,7 @@ public class ContractActivity extends MVPBaseActivity<ContractPresenter> {
                     spanUtils.append(">")
                             .setForegroundColor(grey)
                             .append(unitName)
-                            .setForegroundColor(bule)
+                            .setForegroundColor(blue)
                             .setClickSpan(new NoLineCllikcSpan() {
                                 @Override
                                 public void onClick(View widget) {
