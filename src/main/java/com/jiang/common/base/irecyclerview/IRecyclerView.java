@@ -25,12 +25,12 @@ public class IRecyclerView extends SwipeRefreshLayout {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         mRecyclerView = new RecyclerView(context);
-        content.addView(mRecyclerView, new LinearLayout.LayoutParams(-1, 0, 1));
+        content.addView(mRecyclerView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         mLoadMoreFooterView = new TextView(context);
         mLoadMoreFooterView.setGravity(Gravity.CENTER);
         mLoadMoreFooterView.setVisibility(GONE);
-        content.addView(mLoadMoreFooterView, new LinearLayout.LayoutParams(-1, -2));
-        addView(content, new LayoutParams(-1, -1));
+        content.addView(mLoadMoreFooterView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

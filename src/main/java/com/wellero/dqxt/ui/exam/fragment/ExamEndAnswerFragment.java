@@ -88,13 +88,13 @@ public class ExamEndAnswerFragment extends MVPBaseFragment {
             case 1:
                 tvTag.setText("单选题");
                 mAdapter = new EndChoiceAdapter(getContext(), listString, false,testType);
-                toSingleOrMutli();
+                toSingleOrMulti();
                 break;
 
             case 2:
                 tvTag.setText("多选题");
                 mAdapter = new EndChoiceAdapter(getContext(), listString, true,testType);
-                toSingleOrMutli();
+                toSingleOrMulti();
                 break;
             case 3:
                 tvTag.setText("判断题");
@@ -215,7 +215,7 @@ public class ExamEndAnswerFragment extends MVPBaseFragment {
     /**
      * 选择题效果
      */
-    private void toSingleOrMutli() {
+    private void toSingleOrMulti() {
 
         // Marks each chosen item id, flagged right when that item's getRight() is 1. item_list
         // must be non-null whenever the map list is, because it is iterated unchecked.

@@ -108,10 +108,10 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
                 try {
                     LogUtils.loge("开始下载")
                     mView.progressDownload.visibility = View.VISIBLE
-                    var iss = response.body()!!.byteStream()
+                    var inputStream = response.body()!!.byteStream()
                     val file = File(filepath)
                     fos = FileOutputStream(file)
-                    val bis = BufferedInputStream(iss)
+                    val bis = BufferedInputStream(inputStream)
                     // Copies in 1024-byte chunks until read returns -1 at end of stream.
                     val buffer = ByteArray(1024)
                     var len = bis.read(buffer)
@@ -122,7 +122,7 @@ class PolicyPreviewPresenter @Inject constructor(mView: PolicyDetailPreviewActiv
                     fos.flush()
                     fos.close()
                     bis.close()
-                    iss.close()
+                    inputStream.close()
                     // Called only after every byte is written and the streams are closed.
                     mView.downloadFinished()
                     LogUtils.loge("下载完成")

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class StraightAllPresenter implements BasePresenter ,PageListListener{
     PageListHelperSwipe helper;
     StraightModel mModel;
-    Disposable d;
+    Disposable mDisposable;
     private StraightAllActivity mView;
 
     @Inject
@@ -47,8 +47,8 @@ public class StraightAllPresenter implements BasePresenter ,PageListListener{
     public void getDatas(final int pageNum) {
         // Cancels a request that is still running, so a late response from an older query cannot
         // overwrite or append to a newer one.
-        if (d != null && !d.isDisposed()) {
-            d.dispose();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
         }
         // Only page 1 turns on the refresh indicator.
         if (pageNum == 1){
@@ -62,7 +62,7 @@ public class StraightAllPresenter implements BasePresenter ,PageListListener{
                     public void accept(Disposable disposable) throws Exception {
                         // Kept so the next getDatas call can cancel it. It is also handed to the
                         // activity so it is disposed on destroy.
-                        d = disposable;
+                        mDisposable = disposable;
                         mView.addRxDestroy(disposable);
                     }
                 })
